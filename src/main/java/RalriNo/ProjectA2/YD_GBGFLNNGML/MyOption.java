@@ -102,18 +102,18 @@ public class MyOption {
 			playerSound = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 
 			playerSoundMap = new HashMap<Integer, Integer>();
-            playerSoundMap.put(VOICE_SOUND_GAME1, playerSound.load(_Project.mContext, R.raw.anniuyes, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME2, playerSound.load(_Project.mContext, R.raw.anniuno, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME3, playerSound.load(_Project.mContext, R.raw.jineng1, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME4, playerSound.load(_Project.mContext, R.raw.jineng2, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME5, playerSound.load(_Project.mContext, R.raw.jineng3, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME6, playerSound.load(_Project.mContext, R.raw.qipao, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME7, playerSound.load(_Project.mContext, R.raw.motuo, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME9, playerSound.load(_Project.mContext, R.raw.win, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME10, playerSound.load(_Project.mContext, R.raw.jiafen, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME11, playerSound.load(_Project.mContext, R.raw.renwushibai, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME12, playerSound.load(_Project.mContext, R.raw.jiuhuche, 1));
-            playerSoundMap.put(VOICE_SOUND_GAME13, playerSound.load(_Project.mContext, R.raw.combo, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME1, playerSound.load(_Project.mContext, R.raw.anniuyes, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME2, playerSound.load(_Project.mContext, R.raw.anniuno, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME3, playerSound.load(_Project.mContext, R.raw.jineng1, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME4, playerSound.load(_Project.mContext, R.raw.jineng2, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME5, playerSound.load(_Project.mContext, R.raw.jineng3, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME6, playerSound.load(_Project.mContext, R.raw.qipao, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME7, playerSound.load(_Project.mContext, R.raw.motuo, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME9, playerSound.load(_Project.mContext, R.raw.win, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME10, playerSound.load(_Project.mContext, R.raw.jiafen, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME11, playerSound.load(_Project.mContext, R.raw.renwushibai, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME12, playerSound.load(_Project.mContext, R.raw.jiuhuche, 1));
+            playerSoundMap.put((int) VOICE_SOUND_GAME13, playerSound.load(_Project.mContext, R.raw.combo, 1));
 		}
 	}
     

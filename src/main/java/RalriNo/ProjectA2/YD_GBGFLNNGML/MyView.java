@@ -2928,6 +2928,7 @@ public class MyView implements Ghostable {
 	 * 绘制帮助下的菜单
 	 */
 	private void drawHelp() {
+		paintText(0);
 	}
 
 	/**
@@ -2935,6 +2936,7 @@ public class MyView implements Ghostable {
 	 */
 	private void drawAbout() {
 		Render.drawRect(gGame, 52, 82, 856, 476, 0xffffffff);
+		paintText(0);
 		if (game.count % 5 == 0) {
 		}
 	}

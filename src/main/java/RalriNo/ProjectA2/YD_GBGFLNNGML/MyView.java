@@ -3243,7 +3243,7 @@ public class MyView implements Ghostable {
 	}
 
 	// ****************************主体paint绘制
-	public final void paintUpdate(Canvas g) {
+	public final synchronized void paintUpdate(Canvas g) {
 		// The canvas is cached here first, because every draw helper paints through gGame.
 		gGame = g;
 		clearScreen();
@@ -3617,12 +3617,7 @@ public class MyView implements Ghostable {
 	 * 按钮 帮助
 	 */
 	private void keyHelp() {
-		switch (keyCodePressed) {
-		case 4:
-			setStateAndUpdateRes(Game.stateLast);
-			game.index = game.menuIndex;
-			break;
-		}
+		inputText();
 	}
 
 	/**
@@ -4469,7 +4464,9 @@ public class MyView implements Ghostable {
 		pointerY = 0;
 	}
 
-	public final void inputUpdate() {
+	// Synchronized with stateUpdate and paintUpdate: a state change made here on the loop thread
+	// (bitmaps recycled, text freed) never meets a frame being drawn on the UI thread.
+	public final synchronized void inputUpdate() {
 		// Input is swallowed while a fade transition is running
 		if (isFadeOn && !isPause) {
 			keyCodePressed = 0;
@@ -6164,7 +6161,7 @@ public class MyView implements Ghostable {
 	 * The first call only sets Game.isLogicOn and runs no logic, so state logic starts on the
 	 * second frame.
 	 */
-	public final void stateUpdate() {
+	public final synchronized void stateUpdate() {
 		if (!Game.isLogicOn) {
 			Game.isLogicOn = true;
 		} else {

@@ -24,7 +24,9 @@ public class GameHost {
 	public final Bitmap screen = Bitmap.createBitmap(960, 640, Bitmap.Config.ARGB_8888);
 	public final ActivityController<_Project> controller;
 
+	/** Game.state starts unset, as in a new process, whatever an earlier test in this sandbox left. */
 	public GameHost() {
+		Game.state = Game.STATE_NULL;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(_Project.class).setup();
 	}

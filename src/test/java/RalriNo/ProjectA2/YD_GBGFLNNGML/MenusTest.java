@@ -40,7 +40,6 @@ public class MenusTest {
 			}
 		}
 		e.commit();
-		Game.state = Game.STATE_NULL;
 		host = new GameHost();
 		host.frames(3);
 		return host;

@@ -2220,7 +2220,7 @@ public class MyView implements Ghostable {
 						15, 0, true, 3);
 			}
 		}
-		if (垃圾判断 &&暂停) {
+		if (垃圾接受判断 &&暂停) {
 			Render.drawFill(gGame, 0, 0, 960, 640, 0x88000000);
 			// Bar height is 任务计时器_垃圾 / 100, up to 220 px, with the bottom fixed at y = 390.
 			// Example: 11000 gives 110 px, drawn from y = 280 using source rows 110..219.
@@ -2472,12 +2472,13 @@ public class MyView implements Ghostable {
 				Render.drawImage(gGame, 菜单_退出, 720, 640 - 菜单_退出.getHeight(),
 						20);
 				Render.drawImageNumber(gGame, 获得积分数字, game.城市冷暖, 480, 330, 20, 34, 0, false, 20);
-				if (游戏结算界面计时器 > 20 && 音效开关) {
+				if (游戏结算界面计时器 > 20) {
 					// The 几个人头 × 10 bonus goes into 积分 on exactly one frame, when 游戏结算界面计时器 is 21.
 					if (游戏结算界面计时器 == 20 + 1&&game.城市冷暖>=Guanqia.time[nandu][guan][8]) {
 
 						game.积分 += 几个人头 * 10;// 此处增加积分
-						Game.mo.voiceStartSound(9);
+						if (音效开关)
+							Game.mo.voiceStartSound(9);
 					}
 				}
 				if (游戏结算界面计时器 > 20 && game.城市冷暖 >= Guanqia.time[nandu][guan][8]) {
@@ -4425,7 +4426,7 @@ public class MyView implements Ghostable {
 			
 		}
 		}
-		if (垃圾判断&&!垃圾投掷判断) {
+		if (垃圾接受判断&&!垃圾投掷判断) {
 			if (Util.isPointInclusionRect(pointerX, pointerY, 0, 0, 960, 640)) {
 				((People) vecpeople.elementAt(0)).spriteX.setActionPlayPause(false);
 				垃圾投掷判断 = true;
@@ -4968,7 +4969,7 @@ public class MyView implements Ghostable {
 				}
 			}
 		}
-		if (垃圾判断) {
+		if (垃圾接受判断) {
 			if (垃圾投掷判断 == false) {
 				任务计时器_垃圾 -= 88;
 				// This uses equality, so the countdown ends only when it lands exactly on 0. The
@@ -5121,7 +5122,7 @@ public class MyView implements Ghostable {
                         if (垃圾计时器 == (150 + 垃圾随机数)) {
                             // Places the trash between the two car stop lines in map coordinates,
                             // with y from 400 to 469.
-                            垃圾1_x = Util.getRandomInt(汽车停止右 - 汽车停止左) + 汽车停止左 + 地图X;
+                            垃圾1_x = Util.getRandomInt(汽车停止右 - 汽车停止左) + 汽车停止左;
                             垃圾1_y = Util.getRandomInt(70) + 400;
                             垃圾_种类 = Util.getRandomInt(3);
                             垃圾1.setPosition(垃圾1_x, 垃圾1_y);
@@ -5146,7 +5147,7 @@ public class MyView implements Ghostable {
                             垃圾1.setVisible(false);
                         }
                     }
-                    if (((People) vecpeople.elementAt(0)).spriteX.isFrameCollidesWith(垃圾1, 0, 0, true)) {
+                    if (((People) vecpeople.elementAt(0)).spriteX.isFrameCollidesWith(垃圾1, -地图X, 0, true)) {
                         垃圾2.setAction(1);
                         垃圾2.setPosition(680, 320);
                         垃圾1.setPosition(330, 320);

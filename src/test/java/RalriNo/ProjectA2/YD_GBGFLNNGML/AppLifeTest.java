@@ -1,0 +1,122 @@
+package RalriNo.ProjectA2.YD_GBGFLNNGML;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/** Jobs 24-26: save data across restarts, music and effects, leaving and coming back to the app. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLifeTest extends Player {
+
+	/** Job 24: what a previous run saved is loaded, and what this run changes is there after a restart. */
+	@Test
+	public void saveDataSurvivesRestart() throws Exception {
+		saved().putInt("积分", 120).putInt("增加速度", 1).putInt("技能1数量", 2).putInt("技能2数量", 3)
+				.putInt("技能3数量", 4).putInt("score0", 90).putInt("score4", 10).putBoolean("关卡2", true)
+				.putBoolean("关卡4", true).putBoolean("难度1", true).putBoolean("跑鞋判断", true)
+				.putBoolean("激活", true).commit();
+		level(0, 2);
+		assertTrue(tap(880, 150, () -> host.view().技能1));
+		host.frames(2);
+		host.close();
+		Game.技能1数量 = Game.技能2数量 = Game.技能3数量 = 0;
+		Game.跑鞋判断 = Game.激活 = false;
+		launch();
+		Game g = host.game();
+		assertEquals(120, g.积分);
+		assertEquals(1, g.增加速度);
+		assertEquals(1, Game.技能1数量);
+		assertEquals(3, Game.技能2数量);
+		assertEquals(4, Game.技能3数量);
+		assertArrayEquals(new int[] { 90, 0, 0, 0, 10 }, g.scoreArray);
+		assertTrue(g.关卡[2] && g.关卡[4] && !g.关卡[3]);
+		assertTrue(g.难度[1] && !g.难度[2]);
+		assertTrue(g.教程关卡 && g.教程关卡可否跳过);
+		assertTrue(Game.跑鞋判断 && Game.激活);
+	}
+
+	ShadowMediaPlayer music() {
+		return shadowOf(Game.mo.playerMusic);
+	}
+
+	/** Job 25: each screen's music and the click effect follow the cover's two toggles. */
+	@Test
+	public void musicAndEffectsFollowTheToggles() throws Exception {
+		launch();
+		MyView v = host.view();
+		assertEquals(R.raw.cover, music().getSourceResId());
+		assertEquals(State.STARTED, music().getState());
+		ShadowSoundPool sounds = shadowOf(Game.mo.playerSound);
+		assertTrue(tap(335, 485, () -> !v.音乐开关));
+		assertEquals(State.PAUSED, music().getState());
+		assertTrue(sounds.wasResourcePlayed(R.raw.anniuyes));
+		assertTrue(tap(265, 385, () -> !v.音效开关));
+		sounds.clearPlayed();
+		go(130, 480, Game.STATE_MS);
+		assertEquals(R.raw.xuanguan, music().getSourceResId());
+		assertNotEquals(State.STARTED, music().getState());
+		assertFalse(sounds.wasResourcePlayed(R.raw.anniuyes));
+		go(920, 40, Game.STATE_COVER);
+		assertEquals(R.raw.cover, music().getSourceResId());
+		assertNotEquals(State.STARTED, music().getState());
+		assertTrue(tap(335, 485, () -> v.音乐开关));
+		assertEquals(State.STARTED, music().getState());
+		assertTrue(tap(265, 385, () -> v.音效开关));
+		go(130, 480, Game.STATE_MS);
+		assertTrue(sounds.wasResourcePlayed(R.raw.anniuyes));
+		assertEquals(R.raw.xuanguan, music().getSourceResId());
+		assertEquals(State.STARTED, music().getState());
+	}
+
+	/** Job 26: leaving pauses game and music (not while paying), a tap resumes, the sensor is read. */
+	@Test
+	public void leavingTheAppPausesTheGame() throws Exception {
+		launch();
+		MyView v = host.view();
+		Game g = host.game();
+		SensorManager sm = (SensorManager) _Project.instance.getSystemService(Context.SENSOR_SERVICE);
+		ShadowSensorManager sensors = shadowOf(sm);
+		Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		sensors.addSensor(acc);
+		host.controller.pause();
+		int count = g.count;
+		host.frames(5);
+		host.save(PNG + "app-paused.png");
+		assertTrue(v.isPause);
+		assertEquals(count, g.count);
+		assertEquals(State.PAUSED, music().getState());
+		assertTrue(sensors.getListeners().isEmpty());
+		host.controller.resume();
+		assertEquals(1, sensors.getListeners().size());
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(acc).setTimestamp(1)
+				.setValues(new float[] { 1.5f, 2.5f, 9.5f }).build());
+		// The old SensorListener API reports the opposite sign.
+		assertEquals(-9.5f, _Project.instance.ssZ, 0);
+		assertTrue(v.isPause);
+		assertTrue(tap(480, 200, () -> !v.isPause));
+		assertEquals(State.STARTED, music().getState());
+		host.frames(3);
+		assertTrue(g.count > count);
+		_Project.doPaying = true;
+		host.controller.pause();
+		assertFalse(v.isPause);
+		assertEquals(State.STARTED, music().getState());
+		host.controller.resume();
+		_Project.doPaying = false;
+	}
+}

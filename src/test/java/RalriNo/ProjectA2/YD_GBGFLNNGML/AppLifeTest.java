@@ -66,6 +66,7 @@ public class AppLifeTest extends Player {
 		assertEquals(State.PAUSED, music().getState());
 		assertTrue(sounds.wasResourcePlayed(R.raw.anniuyes));
 		assertTrue(tap(265, 385, () -> !v.音效开关));
+		host.save(PNG + "cover-quiet.png");
 		sounds.clearPlayed();
 		go(130, 480, Game.STATE_MS);
 		assertEquals(R.raw.xuanguan, music().getSourceResId());

@@ -64,8 +64,8 @@ public class LevelPlayTest extends Player {
 	/** Job 20: trash on the crossing, the throw screen, and a throw inside the band. */
 	@Test
 	public void trashThrownIntoTheBandScores() throws Exception {
-		saved().putBoolean("关卡2", true).putInt("技能2数量", 1).commit();
-		level(0, 2);
+		saved().putBoolean("关卡1", true).putBoolean("激活", true).putInt("技能2数量", 1).commit();
+		level(0, 1);
 		MyView v = host.view();
 		assertTrue(tap(880, 250, () -> v.技能2));
 		for (int i = 0; i < 20; i++)
@@ -77,7 +77,8 @@ public class LevelPlayTest extends Player {
 		v.垃圾计时器 = 149 + v.垃圾随机数;
 		host.frames(1);
 		assertTrue(v.垃圾判断);
-		// Drawn at 垃圾1_x + 地图X: on the crossing however far the map has scrolled.
+		// Drawn at 垃圾1_x + 地图X: on the crossing however far the map has scrolled, and touched
+		// there too, mostly while the map is still scrolled.
 		assertTrue(v.垃圾1_x >= v.汽车停止左 && v.垃圾1_x <= v.汽车停止右);
 		assertTrue(v.垃圾1_y >= 400 && v.垃圾1_y < 470);
 		assertTrue(tap(920, 50, () -> v.kaiguan));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import cn.cmgame.billing.api.GameInterface;
-
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
@@ -22,7 +20,6 @@ abstract class Player {
 	public void close() {
 		if (host != null)
 			host.close();
-		GameInterface.paidForTest = false;
 	}
 
 	static SharedPreferences prefs() {

@@ -160,8 +160,8 @@ public class Util {
 			if (m > 0
 					&& paint.measureText(buff.substring(0, m)) < width) {
 				// An explicit newline ends the line early when the text before it fits. The
-				// newline itself is dropped.
-				v.addElement(buff.substring(0, m - 1));
+				// newline itself is dropped, and a '\r' before it goes with the trim below.
+				v.addElement(buff.substring(0, m));
 				buff = buff.substring(m + 1);
 				n = m + 1;
 				continue;

@@ -105,6 +105,8 @@ public class StaticFunctions {
 				).equals(""); 
 				__tagIndex++ ) {
 			__stringContainer.addElement(__temp);
+			// The next value is read from after this one's ';'.
+			_sourceString = _sourceString.substring(_sourceString.indexOf(";", _sourceString.indexOf(_parameter + "=")) + 1);
 		}
 		String[] __result = new String[__stringContainer.size()];
 		for ( int i = 0; i < __result.length; i++ )

@@ -51,6 +51,7 @@ public class StringFormatter {
 	 */
 	public int loadString( String _sourceString, int _width, int _height ) {
 		stringSubs = Util.getStringSub(MyCanvas.paint, _sourceString, _width);
+		lineStart = 0;
 		stringBlockWidth = _width;
 		stringBlockHeight = _height;
 		// Lines are 18 pixels apart, so a 100-pixel block shows 5 lines.
@@ -66,6 +67,7 @@ public class StringFormatter {
 	 */
 	public int loadString( String _sourceString, int _width ) {
 		stringSubs = Util.getStringSub(MyCanvas.paint, _sourceString, _width);
+		lineStart = 0;
 		stringBlockWidth = _width;
 		// Both fields get the pixel height, which is never below the line count. For example, 4
 		// lines give 72, so the whole text fits one page and keyPressed reports nothing to turn.
@@ -88,8 +90,8 @@ public class StringFormatter {
 	private int[] anchorModify( int _x_screen, int _y_screen, int _anchor ) {
 		int __resultX, __resultY, __resultAnchor;
 		// Only the nine combinations of LEFT/HCENTER/RIGHT with TOP/VCENTER/BOTTOM, in
-		// translateAnchor's flags, are accepted; anything else throws. The returned anchor is
-		// always LEFT|TOP (20) or LEFT|BOTTOM (36).
+		// translateAnchor's flags, are accepted; anything else throws. The returned x and y are the
+		// block's top-left corner, so the returned anchor is always LEFT|TOP (20).
 		switch (_anchor) {
 			case 3 : // HCENTER | VCENTER
 				// The +9 is half the 18-pixel line step. Halving truncates: a width of 101 moves x
@@ -119,15 +121,15 @@ public class StringFormatter {
 				break;
 			case 33 : // HCENTER | BOTTOM
 				__resultX = _x_screen - (stringBlockWidth >> 1); __resultY = _y_screen - stringBlockHeight;
-				__resultAnchor = 36;
+				__resultAnchor = 20;
 				break;
 			case 36 : // LEFT | BOTTOM
 				__resultX = _x_screen; __resultY = _y_screen - stringBlockHeight;
-				__resultAnchor = 36;
+				__resultAnchor = 20;
 				break;
 			case 40 : // RIGHT | BOTTOM
 				__resultX = _x_screen - stringBlockWidth; __resultY = _y_screen - stringBlockHeight;
-				__resultAnchor = 36;
+				__resultAnchor = 20;
 				break;
 			default: throw new IllegalArgumentException();			
 		}

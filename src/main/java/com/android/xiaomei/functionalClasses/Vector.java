@@ -65,8 +65,8 @@ public class Vector {
 				mainArray[i] = mainArray[i + 1];
 			}
 			mainArray[size - 1] = null; // not to lose memory.
+			size--;
 		}
-		size--;
 	}
 
 	public void removeElement(Object element) {

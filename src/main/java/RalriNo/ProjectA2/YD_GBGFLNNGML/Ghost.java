@@ -86,7 +86,8 @@ public class Ghost{
             this.ghostable.paintGhost(_g, __point.x,__point.y,__point.delayCount,this.delay);
         }
 
-        for (int i = 0; i < this.ghostPointContainer.size(); i++) {
+        // Backwards, so a point that removes itself does not make the next one miss its count.
+        for (int i = this.ghostPointContainer.size() - 1; i >= 0; i--) {
             this.ghostPointContainer.get(i).countDeath();
         }
 

@@ -5424,8 +5424,9 @@ public class MyView implements Ghostable {
                 技能1持续 = 0;
                 if (!game.教程关卡) {
                     if (教程绘制开关) {
-                        地图X = 0;
+                        mapMoveX(-地图X);
                         ((People) vecpeople.elementAt(0)).spriteX.setPosition(480, 570);
+                        教程对话段 = 19;
                         教程绘制开关 = false;
                         暂停 = true;
                     }

@@ -1,0 +1,197 @@
+package RalriNo.ProjectA2.YD_GBGFLNNGML;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.android.xiaomei.spriteBase.SpriteX;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Playing a level (state 3): jobs 14 to 18. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LevelTest {
+	static final String PNG = "/tmp/t-level/";
+	GameHost h;
+	MyView v;
+	Game g;
+
+	@After
+	public void close() {
+		if (h != null)
+			h.close();
+	}
+
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("RMSALWAYS", 0);
+	}
+
+	/** Frames drawn back to back, for stretches where no input is given. */
+	void ff(int n) {
+		for (int i = 0; i < n; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			_Project.instance.canvas.draw(new Canvas(h.screen));
+		}
+	}
+
+	static People p(int i) {
+		return (People) _Project.instance.canvas.view.vecpeople.elementAt(i);
+	}
+
+	int count(int type) {
+		int n = 0;
+		for (int i = 0; i < v.vecpeople.size(); i++)
+			if (p(i).type == type)
+				n++;
+		return n;
+	}
+
+	People find(int type, int _type) {
+		for (int i = 3; i < v.vecpeople.size(); i++)
+			if (p(i).type == type && (_type < 0 || p(i)._type == _type))
+				return p(i);
+		return null;
+	}
+
+	/** Waits for state s, then for its fade to end. */
+	void enter(int s) {
+		assertTrue(h.until(s, 150));
+		h.frames(20);
+	}
+
+	/** Launches with the tutorial done (or not) and enters level 1 of difficulty nandu. */
+	void level(int nandu) {
+		prefs().edit().clear().putBoolean("教程关卡可否跳过", true).commit();
+		h = new GameHost();
+		h.frames(3);
+		MyView.nandu = nandu;
+		MyView.guan = 0;
+		h.view().setStateAndFadeOn((byte) 12);
+		enter(3);
+		v = h.view();
+		g = h.game();
+		if (nandu == 0) {
+			// the tutorial runs again, now with the skip button
+			assertEquals(h.screen.getPixel(70, 75) & 0xF0F0F0, 0x505060);
+			h.tap(70, 75);
+			assertTrue(g.教程关卡);
+		}
+	}
+
+	/** Holds the joystick towards t (plus offset) until done, one MOVE event a frame. */
+	boolean walk(SpriteX t, int ox, int oy, int max, BooleanSupplier done) {
+		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+			int dx = t.xSprite + ox - p(0).spriteX.xSprite, dy = t.ySprite + oy - p(0).spriteX.ySprite;
+			h.touch(MotionEvent.ACTION_MOVE, 130 + Integer.signum(dx / 7) * 40, 500 + Integer.signum(dy / 7) * 40);
+			ff(1);
+		}
+		h.touch(MotionEvent.ACTION_UP, 130, 500);
+		return done.getAsBoolean();
+	}
+
+	/** Taps (x, y) once the tutorial page has been typed out; returns the new step. */
+	int next(int x, int y) {
+		int s = v.教程对话段;
+		for (int i = 0; i < 20 && v.教程对话段 == s; i++) {
+			ff(v.教程对话1 == null ? 10 : v.教程对话1.length());
+			h.tap(x, y);
+		}
+		return v.教程对话段;
+	}
+
+	@Test
+	public void tutorialWalksThroughItsStepsAndIsSaved() throws Exception {
+		prefs().edit().clear().commit();
+		h = new GameHost();
+		h.frames(3);
+		h.tap(100, 470);
+		enter(30);
+		h.tap(300, 300);
+		enter(33);
+		h.tap(240, 330);
+		enter(31);
+		h.tap(100, 350);
+		enter(3);
+		v = h.view();
+		g = h.game();
+		assertTrue(!g.教程关卡 && v.暂停 && v.教程对话段 == 0);
+		h.save(PNG + "tutorial0.png");
+		for (int s : new int[] { 1, 2, 3, 4, 5, 6, 8 })
+			assertEquals(s, next(600, 300));
+		// step 9 spawns the quest person next to the hero
+		assertEquals(10, next(600, 300));
+		assertEquals(1, count(1));
+		assertEquals(11, next(600, 300));
+		People person = find(1, -1);
+		assertTrue(walk(person.spriteX, 0, 0, 30, () -> v.OKBU));
+		h.tap(880, 590);
+		assertTrue(v.人物状态);
+		// walking onto the road brings two cars and the shield skill
+		assertTrue(walk(p(0).spriteX, 0, -100, 30, () -> v.教程对话段 == 12));
+		assertEquals(2, count(2));
+		ff(150);
+		h.save(PNG + "tutorial12.png");
+		assertEquals(13, next(880, 250));
+		assertTrue(v.技能2);
+		People b = find(3, v.任务索引);
+		assertTrue(walk(b.spriteX, 0, 30, 150, () -> v.教程对话段 == 14));
+		ff(40);
+		assertEquals(15, v.教程对话段);
+		assertTrue(count(2) >= 25);
+		assertEquals(16, next(880, 350));
+		assertTrue(v.技能3);
+		ff(60);
+		assertEquals(17, v.教程对话段);
+		assertEquals(0, count(2));
+		assertEquals(18, next(880, 150));
+		assertTrue(v.技能1);
+		assertTrue(walk(p(0).spriteX, 0, 100, 30, () -> v.教程对话段 == 19));
+		ff(40);
+		h.save(PNG + "tutorial19.png");
+		next(600, 300);
+		assertTrue(g.教程关卡 && g.教程关卡可否跳过 && !v.暂停);
+		assertTrue(prefs().getBoolean("教程关卡", false) && prefs().getBoolean("教程关卡可否跳过", false));
+	}
+	@Test
+	public void tutorialSkillOneRunningOutEndsTheTutorial() {
+		prefs().edit().clear().commit();
+		h = new GameHost();
+		h.frames(3);
+		MyView.nandu = 0;
+		MyView.guan = 0;
+		h.view().setStateAndFadeOn((byte) 12);
+		enter(3);
+		v = h.view();
+		g = h.game();
+		// step 18: the speed skill runs and the hero, on the far side, does not walk back
+		v.教程对话段 = 18;
+		v.教程绘制开关 = true;
+		v.暂停 = false;
+		v.技能1 = true;
+		p(0).spriteX.ySprite = 300;
+		People b = find(3, 2);
+		assertTrue(walk(b.spriteX, 0, 100, 30, () -> MyView.地图X < -100));
+		int bx = b.spriteX.xSprite - MyView.地图X;
+		ff(370);
+		assertEquals(19, v.教程对话段);
+		assertEquals(bx, b.spriteX.xSprite - MyView.地图X);
+		assertEquals(570, p(0).spriteX.ySprite);
+		next(600, 300);
+		assertTrue(g.教程关卡 && !v.暂停);
+	}
+}

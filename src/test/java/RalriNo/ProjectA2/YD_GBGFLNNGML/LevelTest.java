@@ -68,6 +68,13 @@ public class LevelTest {
 		return null;
 	}
 
+	/** Launches the game as a new process would, with the given saved data. */
+	void launch(SharedPreferences.Editor saved) {
+		saved.commit();
+		Game.state = Game.STATE_NULL;
+		h = new GameHost();
+	}
+
 	/** Waits for state s, then for its fade to end. */
 	void enter(int s) {
 		assertTrue(h.until(s, 150));
@@ -76,8 +83,7 @@ public class LevelTest {
 
 	/** Launches with the tutorial done (or not) and enters level 1 of difficulty nandu. */
 	void level(int nandu) {
-		prefs().edit().clear().putBoolean("教程关卡可否跳过", true).commit();
-		h = new GameHost();
+		launch(prefs().edit().clear().putBoolean("教程关卡可否跳过", true));
 		h.frames(3);
 		MyView.nandu = nandu;
 		MyView.guan = 0;
@@ -116,8 +122,7 @@ public class LevelTest {
 
 	@Test
 	public void tutorialWalksThroughItsStepsAndIsSaved() throws Exception {
-		prefs().edit().clear().commit();
-		h = new GameHost();
+		launch(prefs().edit().clear());
 		h.frames(3);
 		h.tap(100, 470);
 		enter(30);
@@ -169,8 +174,7 @@ public class LevelTest {
 	}
 	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
-		prefs().edit().clear().commit();
-		h = new GameHost();
+		launch(prefs().edit().clear());
 		h.frames(3);
 		MyView.nandu = 0;
 		MyView.guan = 0;

@@ -82,8 +82,8 @@ public class LevelTest {
 	}
 
 	/** Launches with the tutorial done (or not) and enters level 1 of difficulty nandu. */
-	void level(int nandu) {
-		launch(prefs().edit().clear().putBoolean("教程关卡可否跳过", true));
+	void level(int nandu, int shields) {
+		launch(prefs().edit().clear().putBoolean("教程关卡可否跳过", true).putInt("技能2数量", shields));
 		h.frames(3);
 		MyView.nandu = nandu;
 		MyView.guan = 0;
@@ -108,6 +108,14 @@ public class LevelTest {
 		}
 		h.touch(MotionEvent.ACTION_UP, 130, 500);
 		return done.getAsBoolean();
+	}
+
+	/** Holds the joystick pushed by (dx, dy) for n frames. */
+	void hold(int dx, int dy, int n) {
+		for (int i = 0; i < n; i++) {
+			h.touch(MotionEvent.ACTION_MOVE, 130 + dx, 500 + dy);
+			ff(1);
+		}
 	}
 
 	/** Taps (x, y) once the tutorial page has been typed out; returns the new step. */
@@ -172,6 +180,43 @@ public class LevelTest {
 		assertTrue(g.教程关卡 && g.教程关卡可否跳过 && !v.暂停);
 		assertTrue(prefs().getBoolean("教程关卡", false) && prefs().getBoolean("教程关卡可否跳过", false));
 	}
+	@Test
+	public void joystickWalksTheHeroScrollsTheMapAndKeepsHimOnTheStreet() throws Exception {
+		level(0, 1);
+		h.tap(880, 250);
+		assertTrue(v.技能2); // the shield keeps passing cars from throwing the hero back
+		People b = find(3, 1);
+		int bx = b.spriteX.xSprite - MyView.地图X;
+		h.touch(MotionEvent.ACTION_DOWN, 130, 500);
+		hold(40, 0, 10);
+		SpriteX me = p(0).spriteX;
+		assertEquals(11, me.getAction());
+		assertEquals(480, me.xSprite);
+		assertTrue(MyView.地图X < 0);
+		assertEquals(bx, b.spriteX.xSprite - MyView.地图X);
+		h.save(PNG + "walk.png");
+		hold(40, 0, 60);
+		assertEquals(960 - MyView.背景.getWidth(), MyView.地图X);
+		assertTrue(me.xSprite > 900 && me.xSprite < 940);
+		h.touch(MotionEvent.ACTION_UP, 130, 500);
+		ff(8);
+		assertEquals(3, me.getAction());
+		hold(-40, 0, 100);
+		assertTrue(MyView.地图X == 0 && me.xSprite <= 40);
+		assertEquals(10, me.getAction());
+		hold(40, 0, 29);
+		hold(0, -40, 40);
+		assertEquals(200, me.ySprite);
+		assertEquals(9, me.getAction());
+		// building 1 stands in the way
+		hold(-40, 0, 20);
+		assertTrue(me.xSprite > 300 && me.xSprite < 340);
+		h.save(PNG + "blocked.png");
+		hold(0, 40, 45);
+		assertTrue(me.ySprite <= 630 && me.ySprite > 610);
+		assertTrue(v.技能2);
+	}
+
 	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
 		launch(prefs().edit().clear());

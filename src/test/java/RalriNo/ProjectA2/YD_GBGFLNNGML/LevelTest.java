@@ -217,6 +217,59 @@ public class LevelTest {
 		assertTrue(v.技能2);
 	}
 
+	/** The first of the queue on the right once it stands at the crossing, at a time the light suits. */
+	People queued(BooleanSupplier light) {
+		for (int i = 0; i < 1500; i++) {
+			ff(1);
+			for (int j = 3; j < v.vecpeople.size(); j++)
+				if (p(j).type == 1 && p(j).右 == 1 && p(j).NPC时间计时器关 && light.getAsBoolean())
+					return p(j);
+		}
+		return null;
+	}
+
+	@Test
+	public void questPeopleQueueFollowAndAreDeliveredOrLost() throws Exception {
+		level(0, 0);
+		People a = queued(() -> true);
+		assertEquals(630, a.spriteX.ySprite);
+		assertEquals(650, a.spriteX.xSprite - MyView.地图X, 12);
+		assertTrue(walk(a.spriteX, 0, 0, 100, () -> v.OKBU));
+		ff(1);
+		h.save(PNG + "card.png");
+		assertEquals(0xF0F0D0, h.screen.getPixel(500, 320) & 0xF0F0F0);
+		h.tap(880, 590);
+		assertTrue(v.人物状态 && !v.OKBU);
+		// not delivered in time: thumb down, the person is gone
+		ff(260);
+		assertTrue(v.判断倒拇指 && !v.人物状态 && v.vecpeople.indexOf(a) < 0);
+		// the next one is led across while the cars wait at their lines
+		People q = queued(() -> People.红灯时间 == 0 && People.绿灯时间 > 150 && People.绿灯时间 < 380);
+		assertTrue(walk(q.spriteX, 0, 0, 100, () -> v.OKBU));
+		h.tap(880, 590);
+		assertTrue(walk(p(0).spriteX, 0, -340, 60, () -> p(0).spriteX.ySprite < 290));
+		assertEquals(p(0).spriteX.xSprite - 15, q.spriteX.xSprite);
+		assertEquals(3, v.几个人头);
+		assertTrue(walk(find(3, q.wantgo).spriteX, 0, 30, 100, () -> v.判断大拇指));
+		assertTrue(g.城市冷暖 > 0 && g.积分 > 0 && v.积分飘出 && v.vecpeople.indexOf(q) < 0);
+		assertEquals(g.积分, prefs().getInt("积分", -1));
+		ff(2);
+		h.save(PNG + "delivered.png");
+		// one left waiting too long is lost, and warmth goes down
+		People w = null;
+		for (int i = 0; i < 200 && w == null; i++, ff(1))
+			for (int j = 3; j < v.vecpeople.size(); j++)
+				if (p(j).type == 1 && p(j).开始计时)
+					w = p(j);
+		int warm = g.城市冷暖;
+		for (int i = 0; i < 400 && v.vecpeople.indexOf(w) >= 0; i++) {
+			warm = g.城市冷暖;
+			ff(1);
+		}
+		assertTrue(v.vecpeople.indexOf(w) < 0 && v.减分判断);
+		assertTrue(warm - g.城市冷暖 >= 5);
+	}
+
 	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
 		launch(prefs().edit().clear());

@@ -270,6 +270,51 @@ public class LevelTest {
 		assertTrue(warm - g.城市冷暖 >= 5);
 	}
 
+	/** Draws frames until c holds, at most max; returns whether it did. */
+	boolean until(BooleanSupplier c, int max) {
+		for (int i = 0; i < max && !c.getAsBoolean(); i++)
+			ff(1);
+		return c.getAsBoolean();
+	}
+
+	/** The front of a car, in map coordinates. */
+	static int front(People c) {
+		return c.spriteX.xSprite - MyView.地图X + (c.isRight ? 1 : -1) * c.spriteX.getFrameWidth() / 2;
+	}
+
+	@Test
+	public void lightsCycleAndCarsStopAtTheirLinesWhilePeopleCross() throws Exception {
+		level(1, 0);
+		boolean[] from = new boolean[2];
+		People[] stopped = new People[1];
+		// red for the people: the cars drive, and the red lamp is lit
+		assertTrue(People.红灯时间 > 0 && (h.screen.getPixel(416, 45) & 0xFF0000) > 0xC00000);
+		until(() -> People.红灯时间 == 0, 200);
+		ff(2);
+		h.save(PNG + "green.png");
+		assertTrue((h.screen.getPixel(470, 45) & 0xFF00) > 0xC000 && (h.screen.getPixel(416, 45) & 0xFF0000) < 0x800000);
+		// green: cars coming up stop at their line
+		assertTrue(until(() -> {
+			for (int i = 3; i < v.vecpeople.size(); i++)
+				if (p(i).type == 2) {
+					from[p(i).isRight ? 1 : 0] = true;
+					if (p(i).speed == 0 && People.红灯时间 == 0)
+						stopped[0] = p(i);
+				}
+			return stopped[0] != null && from[0] && from[1];
+		}, 1500));
+		People c = stopped[0];
+		assertEquals(c.isRight ? 410 : 660, front(c), 10);
+		h.save(PNG + "stopped.png");
+		ff(20);
+		assertEquals(0, c.speed);
+		// red again: it drives on and leaves the map
+		assertTrue(until(() -> People.红灯时间 > 0, 600));
+		ff(1);
+		assertEquals(Guanqia.CarSpeed[c._type], c.speed);
+		assertTrue(until(() -> v.vecpeople.indexOf(c) < 0, 300));
+	}
+
 	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
 		launch(prefs().edit().clear());

@@ -316,6 +316,32 @@ public class LevelTest {
 	}
 
 	@Test
+	public void carsTakeHeadsThenTheReviveOfferThenTheAmbulance() throws Exception {
+		level(0, 0);
+		SpriteX lane = new SpriteX(null);
+		lane.setPosition(660, 470); // on the road, short of the crossing
+		assertTrue(walk(lane, 0, 0, 400, () -> v.几个人头 == 2));
+		assertTrue(v.技能2 && v.判断倒拇指);
+		assertEquals(620, p(0).spriteX.ySprite);
+		h.save(PNG + "hit.png");
+		// a short invincibility: cars pass through the hero
+		assertFalse(walk(lane, 0, 0, 80, () -> v.几个人头 < 2));
+		assertTrue(walk(lane, 0, 0, 400, () -> v.几个人头 == 1));
+		assertTrue(walk(lane, 0, 0, 500, () -> v.复活购买));
+		assertTrue(v.暂停 && v.几个人头 == 0);
+		h.save(PNG + "revive.png");
+		h.tap(650, 435); // no
+		assertTrue(v.游戏结束 && !v.复活购买);
+		assertTrue(until(() -> v.救护车开启, 30));
+		ff(25);
+		h.save(PNG + "ambulance.png");
+		assertTrue(until(() -> v.游戏结算界面, 100));
+		assertFalse(p(0).spriteX.getVisible());
+		ff(60);
+		h.save(PNG + "over.png");
+	}
+
+	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
 		launch(prefs().edit().clear());
 		h.frames(3);

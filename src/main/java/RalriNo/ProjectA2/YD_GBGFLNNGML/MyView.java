@@ -5677,7 +5677,7 @@ public class MyView implements Ghostable {
                                             }
                                             game.jifenxitong();
                                             判断大拇指 = true;
-                                            speed = game.增加速度 + 12;
+                                            speed = Game.跑鞋判断 ? (int) ((game.增加速度 + 12) * 1.2) : game.增加速度 + 12;
                                             积分飘出 = true;
                                             人物状态 = false;
                                             任务计时器 = 22000;

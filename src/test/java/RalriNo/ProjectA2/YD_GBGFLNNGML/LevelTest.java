@@ -81,9 +81,14 @@ public class LevelTest {
 		h.frames(20);
 	}
 
-	/** Launches with the tutorial done (or not) and enters level 1 of difficulty nandu. */
-	void level(int nandu, int shields) {
-		launch(prefs().edit().clear().putBoolean("教程关卡可否跳过", true).putInt("技能2数量", shields));
+	/** Saved data of a player who has been through the tutorial once. */
+	static SharedPreferences.Editor played() {
+		return prefs().edit().clear().putBoolean("教程关卡可否跳过", true);
+	}
+
+	/** Launches with the saved data and enters the first city of difficulty nandu. */
+	void level(int nandu, SharedPreferences.Editor saved) {
+		launch(saved);
 		h.frames(3);
 		MyView.nandu = nandu;
 		MyView.guan = 0;
@@ -182,7 +187,7 @@ public class LevelTest {
 	}
 	@Test
 	public void joystickWalksTheHeroScrollsTheMapAndKeepsHimOnTheStreet() throws Exception {
-		level(0, 1);
+		level(0, played().putInt("技能2数量", 1));
 		h.tap(880, 250);
 		assertTrue(v.技能2); // the shield keeps passing cars from throwing the hero back
 		People b = find(3, 1);
@@ -230,11 +235,11 @@ public class LevelTest {
 
 	@Test
 	public void questPeopleQueueFollowAndAreDeliveredOrLost() throws Exception {
-		level(0, 0);
+		level(0, played().putBoolean("跑鞋判断", true));
 		People a = queued(() -> true);
 		assertEquals(630, a.spriteX.ySprite);
 		assertEquals(650, a.spriteX.xSprite - MyView.地图X, 12);
-		assertTrue(walk(a.spriteX, 0, 0, 100, () -> v.OKBU));
+		assertTrue(walk(a.spriteX, 0, 0, 100, () -> v.OKBU && v.任务NPC == a.spriteX));
 		ff(1);
 		h.save(PNG + "card.png");
 		assertEquals(0xF0F0D0, h.screen.getPixel(500, 320) & 0xF0F0F0);
@@ -244,8 +249,9 @@ public class LevelTest {
 		ff(260);
 		assertTrue(v.判断倒拇指 && !v.人物状态 && v.vecpeople.indexOf(a) < 0);
 		// the next one is led across while the cars wait at their lines
+		hold(-40, 0, 4); // out of reach of both queues
 		People q = queued(() -> People.红灯时间 == 0 && People.绿灯时间 > 150 && People.绿灯时间 < 380);
-		assertTrue(walk(q.spriteX, 0, 0, 100, () -> v.OKBU));
+		assertTrue(walk(q.spriteX, 0, 0, 100, () -> v.OKBU && v.任务NPC == q.spriteX));
 		h.tap(880, 590);
 		assertTrue(walk(p(0).spriteX, 0, -340, 60, () -> p(0).spriteX.ySprite < 290));
 		assertEquals(p(0).spriteX.xSprite - 15, q.spriteX.xSprite);
@@ -255,6 +261,10 @@ public class LevelTest {
 		assertEquals(g.积分, prefs().getInt("积分", -1));
 		ff(2);
 		h.save(PNG + "delivered.png");
+		// running shoes: full speed again, 1.2 x 12
+		int y = p(0).spriteX.ySprite;
+		hold(0, 40, 1);
+		assertEquals(y + 14, p(0).spriteX.ySprite);
 		// one left waiting too long is lost, and warmth goes down
 		People w = null;
 		for (int i = 0; i < 200 && w == null; i++, ff(1))
@@ -284,7 +294,7 @@ public class LevelTest {
 
 	@Test
 	public void lightsCycleAndCarsStopAtTheirLinesWhilePeopleCross() throws Exception {
-		level(1, 0);
+		level(1, played());
 		boolean[] from = new boolean[2];
 		People[] stopped = new People[1];
 		// red for the people: the cars drive, and the red lamp is lit
@@ -317,7 +327,7 @@ public class LevelTest {
 
 	@Test
 	public void carsTakeHeadsThenTheReviveOfferThenTheAmbulance() throws Exception {
-		level(0, 0);
+		level(0, played());
 		SpriteX lane = new SpriteX(null);
 		lane.setPosition(660, 470); // on the road, short of the crossing
 		assertTrue(walk(lane, 0, 0, 400, () -> v.几个人头 == 2));

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.android.engine.tools.Util;
+import com.android.xiaomei.functionalClasses.Vector;
+import com.android.xiaomei.spriteBase.SpriteData;
 import com.android.xiaomei.spriteBase.SpriteX;
 
 import java.util.function.BooleanSupplier;
@@ -376,5 +380,132 @@ public class LevelTest {
 		assertEquals(570, p(0).spriteX.ySprite);
 		next(600, 300);
 		assertTrue(g.教程关卡 && !v.暂停);
+	}
+
+	/** Rules, checked on the cover with a fresh save. */
+	void cover() {
+		launch(prefs().edit().clear());
+		h.frames(3);
+		v = h.view();
+		g = h.game();
+		MyView.挑战 = false;
+	}
+
+	@Test
+	public void lightCycleAndCarSides() {
+		cover();
+		MyView.nandu = 1;
+		MyView.guan = 2;
+		MyView.建筑 = new SpriteData[6];
+		MyView.汽车 = new SpriteData[8];
+		People light = new People(People.BULDING, 0);
+		assertTrue(People.红灯时间 == 175 && People.绿灯时间 == 450 && People.红灯持续时间 == 0);
+		for (int i = 0; i < 174; i++)
+			light.logic();
+		assertTrue(People.红灯时间 == 1 && People.绿灯时间 == 450 && light.spriteX.getAction() == 2);
+		assertEquals(174 * (4700 / 175), People.红灯持续时间);
+		v.暂停 = true;
+		light.logic();
+		v.暂停 = false;
+		v.游戏结束 = true;
+		light.logic();
+		v.游戏结束 = false;
+		light.logic();
+		assertTrue(People.红灯时间 == 0 && People.绿灯时间 == 449 && light.spriteX.getAction() == 0);
+		for (int i = 0; i < 449; i++)
+			light.logic();
+		assertTrue(People.红灯时间 == 175 && People.绿灯时间 == 450 && People.绿灯持续时间 == 0);
+		// medium: either side at random, each in its own lane, driving its way
+		g.教程关卡 = true;
+		MyView.地图X = -100;
+		int w = MyView.背景.getWidth();
+		boolean[] seen = new boolean[2];
+		for (int i = 0; i < 60; i++) {
+			People car = new People(People.CAR, i % 8);
+			int x = car.spriteX.xSprite, y = car.spriteX.ySprite;
+			seen[car.isRight ? 1 : 0] = true;
+			assertEquals(car.isRight ? -100 : w - 100, x);
+			assertTrue(car.isRight ? y >= 400 && y < 470 : y >= 470 && y < 540);
+			car.logic();
+			assertEquals(x + (car.isRight ? 1 : -1) * Guanqia.CarSpeed[i % 8], car.spriteX.xSprite);
+		}
+		assertTrue(seen[0] && seen[1]);
+		// easy comes from the right, and so does step 12 of the tutorial; the other steps vary
+		MyView.nandu = 0;
+		for (int i = 0; i < 20; i++)
+			assertFalse(new People(People.CAR, 0).isRight);
+		g.教程关卡 = false;
+		v.教程对话段 = 12;
+		for (int i = 0; i < 20; i++)
+			assertFalse(new People(People.CAR, 0).isRight);
+		v.教程对话段 = 14;
+		seen[1] = false;
+		for (int i = 0; i < 60; i++)
+			seen[1] |= new People(People.CAR, 0).isRight;
+		assertTrue(seen[1]);
+	}
+
+	@Test
+	public void walkActionsFollowTheStickWithoutRestarting() {
+		cover();
+		Methods m = new Methods();
+		SpriteX hero = new SpriteX(new SpriteData("sprite/hero.sprite", Util.loadImage("sprite/hero")));
+		SpriteX npc = new SpriteX(new SpriteData("sprite/Principal0.sprite", Util.loadImage("sprite/Principal0")));
+		Canvas c = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+		// down, up, right, left -> hero's walk, follower's walk
+		int[][] cases = { { 1, 0, 0, 0, 8, 2 }, { 0, 1, 0, 0, 9, 3 }, { 0, 0, 0, 1, 10, 4 }, { 0, 0, 1, 0, 11, 5 },
+				{ 0, 1, 0, 1, 12, 3 }, { 0, 1, 1, 0, 13, 3 }, { 1, 0, 0, 1, 14, 2 }, { 1, 0, 1, 0, 15, 2 } };
+		for (int[] k : cases) {
+			npc.setAction(0);
+			m.移动(k[0] == 1, k[1] == 1, k[2] == 1, k[3] == 1, true, npc, hero);
+			assertTrue(hero.getAction() == k[4] && npc.getAction() == k[5]);
+		}
+		// nobody led: the follower is left alone
+		npc.setAction(0);
+		m.移动(true, false, false, false, false, npc, hero);
+		assertTrue(hero.getAction() == 8 && npc.getAction() == 0);
+		// the same direction again keeps the walk going
+		for (int i = 0; i < 4; i++)
+			hero.paint(c);
+		m.移动(true, false, false, false, true, npc, hero);
+		assertTrue(hero.getActionPlayOver() && npc.getAction() == 0);
+		// opposite directions count as none: standing again once the step has played
+		hero.setAction(11);
+		m.移动(true, true, false, false, false, npc, hero);
+		assertEquals(11, hero.getAction());
+		for (int i = 0; i < 4; i++)
+			hero.paint(c);
+		m.移动(true, true, false, false, false, npc, hero);
+		assertEquals(3, hero.getAction());
+		m.移动(false, false, false, false, false, npc, hero);
+		assertEquals(3, hero.getAction());
+	}
+
+	@Test
+	public void deliveryScoresByTheTimeLeft() {
+		cover();
+		MyView.nandu = 0;
+		MyView.guan = 0;
+		MyView.任务人员 = new SpriteData[5];
+		MyView.对话 = new SpriteData[6];
+		v.vecpeople = new Vector();
+		People led = new People(People.PEOPLE, 3), waiting = new People(People.PEOPLE, 1), car = new People(People.PEOPLE, 0);
+		led.接受 = true;
+		car.type = People.CAR;
+		car.接受 = true;
+		v.vecpeople.addElement(waiting);
+		v.vecpeople.addElement(led);
+		v.vecpeople.addElement(car);
+		// time left, warmth gained, bonus, for a person worth 10
+		int[][] cases = { { 15000, 20, 10 }, { 14999, 11, 5 }, { 5000, 11, 5 }, { 4999, 10, 0 } };
+		int warm = 0, score = 0;
+		for (int[] k : cases) {
+			g.任务计时器 = k[0];
+			g.jifenxitong();
+			warm += k[1];
+			score += warm + k[2];
+			assertTrue(g.城市冷暖 == warm && g.积分 == score && v.飘出积分1 == 10 && v.飘出积分2 == k[2]);
+		}
+		assertEquals(score, prefs().getInt("积分", -1));
 	}
 }

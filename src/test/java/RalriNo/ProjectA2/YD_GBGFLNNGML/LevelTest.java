@@ -2,7 +2,6 @@ package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +38,9 @@ public class LevelTest {
 	public void close() {
 		if (h != null)
 			h.close();
+		MyView.nandu = 0;
+		MyView.guan = 0;
+		MyView.地图X = 0;
 	}
 
 	static SharedPreferences prefs() {
@@ -51,6 +53,13 @@ public class LevelTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			_Project.instance.canvas.draw(new Canvas(h.screen));
 		}
+	}
+
+	/** Draws frames until c holds, at most max; returns whether it did. */
+	boolean until(BooleanSupplier c, int max) {
+		for (int i = 0; i < max && !c.getAsBoolean(); i++)
+			ff(1);
+		return c.getAsBoolean();
 	}
 
 	static People p(int i) {
@@ -76,6 +85,7 @@ public class LevelTest {
 	void launch(SharedPreferences.Editor saved) {
 		saved.commit();
 		Game.state = Game.STATE_NULL;
+		Util.rand.setSeed(1); // the same street each run (the tests hold for any)
 		h = new GameHost();
 	}
 
@@ -90,7 +100,7 @@ public class LevelTest {
 		return prefs().edit().clear().putBoolean("教程关卡可否跳过", true);
 	}
 
-	/** Launches with the saved data and enters the first city of difficulty nandu. */
+	/** Launches with the saved data and enters the first city of difficulty nandu, skipping the tutorial if it can. */
 	void level(int nandu, SharedPreferences.Editor saved) {
 		launch(saved);
 		h.frames(3);
@@ -100,7 +110,7 @@ public class LevelTest {
 		enter(3);
 		v = h.view();
 		g = h.game();
-		if (nandu == 0) {
+		if (nandu == 0 && g.教程关卡可否跳过) {
 			// the tutorial runs again, now with the skip button
 			assertEquals(h.screen.getPixel(70, 75) & 0xF0F0F0, 0x505060);
 			h.tap(70, 75);
@@ -119,12 +129,13 @@ public class LevelTest {
 		return done.getAsBoolean();
 	}
 
-	/** Holds the joystick pushed by (dx, dy) for n frames. */
+	/** Holds the joystick pushed by (dx, dy) for n frames, then lets go. */
 	void hold(int dx, int dy, int n) {
 		for (int i = 0; i < n; i++) {
 			h.touch(MotionEvent.ACTION_MOVE, 130 + dx, 500 + dy);
 			ff(1);
 		}
+		h.touch(MotionEvent.ACTION_UP, 130, 500);
 	}
 
 	/** Taps (x, y) once the tutorial page has been typed out; returns the new step. */
@@ -189,6 +200,7 @@ public class LevelTest {
 		assertTrue(g.教程关卡 && g.教程关卡可否跳过 && !v.暂停);
 		assertTrue(prefs().getBoolean("教程关卡", false) && prefs().getBoolean("教程关卡可否跳过", false));
 	}
+
 	@Test
 	public void joystickWalksTheHeroScrollsTheMapAndKeepsHimOnTheStreet() throws Exception {
 		level(0, played().putInt("技能2数量", 1));
@@ -207,7 +219,6 @@ public class LevelTest {
 		hold(40, 0, 60);
 		assertEquals(960 - MyView.背景.getWidth(), MyView.地图X);
 		assertTrue(me.xSprite > 900 && me.xSprite < 940);
-		h.touch(MotionEvent.ACTION_UP, 130, 500);
 		ff(8);
 		assertEquals(3, me.getAction());
 		hold(-40, 0, 100);
@@ -231,7 +242,7 @@ public class LevelTest {
 		for (int i = 0; i < 1500; i++) {
 			ff(1);
 			for (int j = 3; j < v.vecpeople.size(); j++)
-				if (p(j).type == 1 && p(j).右 == 1 && p(j).NPC时间计时器关 && light.getAsBoolean())
+				if (p(j).type == 1 && p(j).右 == 1 && p(j).NPC时间计时器关 && p(j).waittime > 100 && light.getAsBoolean())
 					return p(j);
 		}
 		return null;
@@ -269,7 +280,7 @@ public class LevelTest {
 		int y = p(0).spriteX.ySprite;
 		hold(0, 40, 1);
 		assertEquals(y + 14, p(0).spriteX.ySprite);
-		// one left waiting too long is lost, and warmth goes down
+		// one left waiting too long at the crossing is lost, and warmth goes down
 		People w = null;
 		for (int i = 0; i < 200 && w == null; i++, ff(1))
 			for (int j = 3; j < v.vecpeople.size(); j++)
@@ -282,13 +293,6 @@ public class LevelTest {
 		}
 		assertTrue(v.vecpeople.indexOf(w) < 0 && v.减分判断);
 		assertTrue(warm - g.城市冷暖 >= 5);
-	}
-
-	/** Draws frames until c holds, at most max; returns whether it did. */
-	boolean until(BooleanSupplier c, int max) {
-		for (int i = 0; i < max && !c.getAsBoolean(); i++)
-			ff(1);
-		return c.getAsBoolean();
 	}
 
 	/** The front of a car, in map coordinates. */
@@ -357,24 +361,18 @@ public class LevelTest {
 
 	@Test
 	public void tutorialSkillOneRunningOutEndsTheTutorial() {
-		launch(prefs().edit().clear());
-		h.frames(3);
-		MyView.nandu = 0;
-		MyView.guan = 0;
-		h.view().setStateAndFadeOn((byte) 12);
-		enter(3);
-		v = h.view();
-		g = h.game();
+		level(0, prefs().edit().clear());
 		// step 18: the speed skill runs and the hero, on the far side, does not walk back
 		v.教程对话段 = 18;
 		v.教程绘制开关 = true;
 		v.暂停 = false;
 		v.技能1 = true;
+		v.技能1持续 = 300;
 		p(0).spriteX.ySprite = 300;
 		People b = find(3, 2);
 		assertTrue(walk(b.spriteX, 0, 100, 30, () -> MyView.地图X < -100));
 		int bx = b.spriteX.xSprite - MyView.地图X;
-		ff(370);
+		ff(60);
 		assertEquals(19, v.教程对话段);
 		assertEquals(bx, b.spriteX.xSprite - MyView.地图X);
 		assertEquals(570, p(0).spriteX.ySprite);
@@ -388,7 +386,6 @@ public class LevelTest {
 		h.frames(3);
 		v = h.view();
 		g = h.game();
-		MyView.挑战 = false;
 	}
 
 	@Test

@@ -38,6 +38,8 @@ public class LevelTest {
 	public void close() {
 		if (h != null)
 			h.close();
+		// what a new process would start from
+		Game.state = Game.STATE_NULL;
 		MyView.nandu = 0;
 		MyView.guan = 0;
 		MyView.地图X = 0;

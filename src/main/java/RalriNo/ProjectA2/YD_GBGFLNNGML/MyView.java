@@ -5422,8 +5422,9 @@ public class MyView implements Ghostable {
                 技能1持续 = 0;
                 if (!game.教程关卡) {
                     if (教程绘制开关) {
-                        地图X = 0;
+                        mapMoveX(-地图X);
                         ((People) vecpeople.elementAt(0)).spriteX.setPosition(480, 570);
+                        教程对话段 = 19;
                         教程绘制开关 = false;
                         暂停 = true;
                     }
@@ -5674,7 +5675,7 @@ public class MyView implements Ghostable {
                                             }
                                             game.jifenxitong();
                                             判断大拇指 = true;
-                                            speed = game.增加速度 + 12;
+                                            speed = Game.跑鞋判断 ? (int) ((game.增加速度 + 12) * 1.2) : game.增加速度 + 12;
                                             积分飘出 = true;
                                             人物状态 = false;
                                             任务计时器 = 22000;

@@ -1,5 +1,6 @@
 package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
+import static RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +32,13 @@ public class AppLifeTest extends Player {
 				.putBoolean("关卡4", true).putBoolean("难度1", true).putBoolean("跑鞋判断", true)
 				.putBoolean("激活", true).commit();
 		level(0, 2);
-		assertTrue(tap(880, 150, () -> host.view().技能1));
-		host.frames(2);
-		host.close();
+		assertTrue(h.tap(880, 150, () -> h.view().技能1));
+		h.frames(2);
+		h.close();
 		Game.技能1数量 = Game.技能2数量 = Game.技能3数量 = 0;
 		Game.跑鞋判断 = Game.激活 = false;
-		launch();
-		Game g = host.game();
+		h = launch();
+		Game g = h.game();
 		assertEquals(120, g.积分);
 		assertEquals(1, g.增加速度);
 		assertEquals(1, Game.技能1数量);
@@ -57,28 +58,28 @@ public class AppLifeTest extends Player {
 	/** Job 25: each screen's music and the click effect follow the cover's two toggles. */
 	@Test
 	public void musicAndEffectsFollowTheToggles() throws Exception {
-		launch();
-		MyView v = host.view();
+		h = launch();
+		MyView v = h.view();
 		assertEquals(R.raw.cover, music().getSourceResId());
 		assertEquals(State.STARTED, music().getState());
 		ShadowSoundPool sounds = shadowOf(Game.mo.playerSound);
-		assertTrue(tap(335, 485, () -> !v.音乐开关));
+		assertTrue(h.tap(335, 485, () -> !v.音乐开关));
 		assertEquals(State.PAUSED, music().getState());
 		assertTrue(sounds.wasResourcePlayed(R.raw.anniuyes));
-		assertTrue(tap(265, 385, () -> !v.音效开关));
-		host.save(PNG + "cover-quiet.png");
+		assertTrue(h.tap(265, 385, () -> !v.音效开关));
+		h.shot("cover-quiet");
 		sounds.clearPlayed();
-		go(130, 480, Game.STATE_MS);
+		h.go(130, 480, Game.STATE_MS);
 		assertEquals(R.raw.xuanguan, music().getSourceResId());
 		assertNotEquals(State.STARTED, music().getState());
 		assertFalse(sounds.wasResourcePlayed(R.raw.anniuyes));
-		go(920, 40, Game.STATE_COVER);
+		h.go(920, 40, Game.STATE_COVER);
 		assertEquals(R.raw.cover, music().getSourceResId());
 		assertNotEquals(State.STARTED, music().getState());
-		assertTrue(tap(335, 485, () -> v.音乐开关));
+		assertTrue(h.tap(335, 485, () -> v.音乐开关));
 		assertEquals(State.STARTED, music().getState());
-		assertTrue(tap(265, 385, () -> v.音效开关));
-		go(130, 480, Game.STATE_MS);
+		assertTrue(h.tap(265, 385, () -> v.音效开关));
+		h.go(130, 480, Game.STATE_MS);
 		assertTrue(sounds.wasResourcePlayed(R.raw.anniuyes));
 		assertEquals(R.raw.xuanguan, music().getSourceResId());
 		assertEquals(State.STARTED, music().getState());
@@ -87,37 +88,37 @@ public class AppLifeTest extends Player {
 	/** Job 26: leaving pauses game and music (not while paying), a tap resumes, the sensor is read. */
 	@Test
 	public void leavingTheAppPausesTheGame() throws Exception {
-		launch();
-		MyView v = host.view();
-		Game g = host.game();
+		h = launch();
+		MyView v = h.view();
+		Game g = h.game();
 		SensorManager sm = (SensorManager) _Project.instance.getSystemService(Context.SENSOR_SERVICE);
 		ShadowSensorManager sensors = shadowOf(sm);
 		Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		sensors.addSensor(acc);
-		host.controller.pause();
+		h.controller.pause();
 		int count = g.count;
-		host.frames(5);
-		host.save(PNG + "app-paused.png");
+		h.frames(5);
+		h.shot("app-paused");
 		assertTrue(v.isPause);
 		assertEquals(count, g.count);
 		assertEquals(State.PAUSED, music().getState());
 		assertTrue(sensors.getListeners().isEmpty());
-		host.controller.resume();
+		h.controller.resume();
 		assertEquals(1, sensors.getListeners().size());
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(acc).setTimestamp(1)
 				.setValues(new float[] { 1.5f, 2.5f, 9.5f }).build());
 		// The old SensorListener API reports the opposite sign.
 		assertEquals(-9.5f, _Project.instance.ssZ, 0);
 		assertTrue(v.isPause);
-		assertTrue(tap(480, 200, () -> !v.isPause));
+		assertTrue(h.tap(480, 200, () -> !v.isPause));
 		assertEquals(State.STARTED, music().getState());
-		host.frames(3);
+		h.frames(3);
 		assertTrue(g.count > count);
 		_Project.doPaying = true;
-		host.controller.pause();
+		h.controller.pause();
 		assertFalse(v.isPause);
 		assertEquals(State.STARTED, music().getState());
-		host.controller.resume();
+		h.controller.resume();
 		_Project.doPaying = false;
 	}
 }

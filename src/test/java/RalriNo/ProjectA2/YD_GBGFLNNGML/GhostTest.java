@@ -1,13 +1,12 @@
 package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
+import static RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
-
-import com.android.xiaomei.spriteBase.SpriteTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,35 +20,29 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 31 (Ghost) and job 32 (this package's Vector, MyOption.openWap). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GhostTest {
+public class GhostTest extends GameHost.Case {
 	@Test
 	public void speedSkillLeavesATrail() {
 		// A player who has unlocked medium and owns three speed skills.
-		RuntimeEnvironment.getApplication().getSharedPreferences("RMSALWAYS", 0).edit()
-				.putBoolean("难度1", true).putBoolean("关卡4", true).putInt("技能1数量", 3).commit();
-		Game.state = Game.STATE_NULL;
-		GameHost host = new GameHost();
-		SpriteTest.toLoading(host, 1);
-		assertTrue(host.until(3, 80));
-		host.frames(20); // the level's fade in, which swallows input
-		host.tap(880, 150);
-		assertTrue(host.view().技能1);
+		h = launch("难度1", true, "关卡4", true, "技能1数量", 3);
+		h.toLevel(1, 0, 3);
+		h.tap(880, 150);
+		assertTrue(h.view().技能1);
 		assertEquals(2, Game.技能1数量);
-		Ghost ghost = host.view().ghost;
-		host.touch(MotionEvent.ACTION_DOWN, 130, 500);
-		int y0 = host.view().getY();
+		Ghost ghost = h.view().ghost;
+		h.touch(MotionEvent.ACTION_DOWN, 130, 500);
+		int y0 = h.view().getY();
 		for (int i = 0; i < 6; i++) {
-			host.touch(MotionEvent.ACTION_MOVE, 130, 460);
-			host.frames(1);
+			h.touch(MotionEvent.ACTION_MOVE, 130, 460);
+			h.frames(1);
 		}
-		host.touch(MotionEvent.ACTION_UP, 130, 460);
-		assertTrue(host.view().getY() < y0);
+		h.touch(MotionEvent.ACTION_UP, 130, 460);
+		assertTrue(h.view().getY() < y0);
 		// A point for each of the last paints that found the hero moved, none older than 6 paints.
 		assertTrue(ghost.ghostPointContainer.size() > 1);
 		assertTrue(ghost.ghostPointContainer.size() <= 6);
 		for (Ghost.GhostPoint p : ghost.ghostPointContainer)
-			assertTrue(p.y < y0 && p.y >= host.view().getY());
-		host.close();
+			assertTrue(p.y < y0 && p.y >= h.view().getY());
 	}
 
 	/** Records what a Ghost draws: x and remaining time of each point, paint by paint. */
@@ -127,12 +120,10 @@ public class GhostTest {
 		v.removeAllElements();
 		assertTrue(v.isEmpty());
 
-		Game.state = Game.STATE_NULL;
-		GameHost host = new GameHost();
+		h = launch();
 		Game.mo.openWap("http://g.10086.cn");
 		Intent it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, it.getAction());
 		assertEquals("http://g.10086.cn", it.getDataString());
-		host.close();
 	}
 }

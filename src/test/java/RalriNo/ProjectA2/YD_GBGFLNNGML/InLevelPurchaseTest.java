@@ -1,9 +1,8 @@
 package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
-import static RalriNo.ProjectA2.YD_GBGFLNNGML.LevelChoiceTest.*;
+import static RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost.*;
 import static org.junit.Assert.*;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,41 +15,24 @@ import cn.cmgame.billing.api.GameInterface;
 /** Job 9: purchases offered in play and at level select, taken through _Project.onTouchEvent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class InLevelPurchaseTest {
-	GameHost h;
-
-	@After
-	public void end() {
-		GameInterface.paidForTest = false;
-		h.close();
-	}
-
+public class InLevelPurchaseTest extends GameHost.Case {
 	/** Medium level 1 (no tutorial), unlocked by the saved data. */
 	MyView play() throws Exception {
 		h = launch("难度1", true, "关卡4", true);
-		h.tap(160, 480);
-		go(h, 30);
-		h.tap(300, 300);
-		go(h, 33);
-		h.tap(480, 330);
-		go(h, 31);
-		h.tap(160, 380);
-		go(h, 3);
+		h.toLevel(1, 0, 3);
 		return h.view();
 	}
 
 	/** With one head left, walks the hero onto the road and waits for a car. */
 	void hitOnLastHead(MyView v) {
 		v.几个人头 = 1;
-		People hero = (People) v.vecpeople.elementAt(0);
+		People hero = at(0);
 		for (int i = 0; i < 20 && hero.spriteX.getY() > 480; i++) {
 			h.touch(MotionEvent.ACTION_MOVE, 130, 440);
 			h.frames(1);
 		}
 		h.touch(MotionEvent.ACTION_UP, 130, 440);
-		for (int i = 0; i < 600 && !v.复活购买; i++) {
-			h.frames(1);
-		}
+		h.until(() -> v.复活购买, 600, false);
 		assertTrue(v.复活购买 && v.暂停);
 	}
 
@@ -65,14 +47,14 @@ public class InLevelPurchaseTest {
 		GameInterface.paidForTest = false;
 		// The stand-in answers at once, so the same tap may then spend one of the ten.
 		assertEquals(10, Game.技能1数量 + (v.技能1 ? 1 : 0));
-		shot(h, "skill");
+		h.shot("skill");
 	}
 
 	@Test
 	public void revive() throws Exception {
 		MyView v = play();
 		hitOnLastHead(v);
-		shot(h, "revive");
+		h.shot("revive");
 		GameInterface.paidForTest = true;
 		h.tap(340, 435);
 		GameInterface.paidForTest = false;
@@ -88,35 +70,29 @@ public class InLevelPurchaseTest {
 	public void activation() throws Exception {
 		h = launch("关卡1", true);
 		MyView v = h.view();
-		h.tap(160, 480);
-		go(h, 30);
+		h.go(160, 480, 30);
 		h.tap(660, 300);
 		assertTrue(v.挑战模式开启条件);
-		shot(h, "activate");
-		h.tap(300, 300);
-		go(h, 33);
-		h.tap(240, 330);
-		go(h, 31);
+		h.shot("activate");
+		h.go(300, 300, 33);
+		h.go(240, 330, 31);
 		// The first tap on easy level 2 picks it, the second asks for the activation.
 		h.tap(380, 380);
 		assertEquals(1, MyView.guan);
 		assertEquals(31, Game.state);
 		h.tap(380, 380);
-		go(h, 2);
+		h.enter(2);
 		assertFalse(Game.激活);
-		h.tap(160, 480);
-		go(h, 30);
-		h.tap(300, 300);
-		go(h, 33);
-		h.tap(240, 330);
-		go(h, 31);
+		h.go(160, 480, 30);
+		h.go(300, 300, 33);
+		h.go(240, 330, 31);
 		GameInterface.paidForTest = true;
 		h.tap(380, 380);
 		GameInterface.paidForTest = false;
-		go(h, 12);
+		h.enter(12);
 		assertTrue(Game.激活 && Game.mo.sp.getBoolean("激活", false));
 		assertEquals(9, Game.技能1数量 + Game.技能2数量 + Game.技能3数量);
-		go(h, 3);
+		h.enter(3);
 		assertEquals(1, MyView.guan);
 		assertEquals(0, MyView.nandu);
 	}

@@ -1,14 +1,13 @@
 package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
+import static RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.android.engine.tools.Util;
@@ -18,83 +17,38 @@ import com.android.xiaomei.spriteBase.SpriteX;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Playing a level (state 3): jobs 14 to 18. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LevelTest {
-	static final String PNG = "/tmp/t-level/";
-	GameHost h;
+public class LevelTest extends GameHost.Case {
 	MyView v;
 	Game g;
-
-	@After
-	public void close() {
-		if (h != null)
-			h.close();
-		// what a new process would start from
-		Game.state = Game.STATE_NULL;
-		MyView.nandu = 0;
-		MyView.guan = 0;
-		MyView.地图X = 0;
-	}
-
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("RMSALWAYS", 0);
-	}
-
-	/** Frames drawn back to back, for stretches where no input is given. */
-	void ff(int n) {
-		for (int i = 0; i < n; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			_Project.instance.canvas.draw(new Canvas(h.screen));
-		}
-	}
-
-	/** Draws frames until c holds, at most max; returns whether it did. */
-	boolean until(BooleanSupplier c, int max) {
-		for (int i = 0; i < max && !c.getAsBoolean(); i++)
-			ff(1);
-		return c.getAsBoolean();
-	}
-
-	static People p(int i) {
-		return (People) _Project.instance.canvas.view.vecpeople.elementAt(i);
-	}
 
 	int count(int type) {
 		int n = 0;
 		for (int i = 0; i < v.vecpeople.size(); i++)
-			if (p(i).type == type)
+			if (at(i).type == type)
 				n++;
 		return n;
 	}
 
 	People find(int type, int _type) {
 		for (int i = 3; i < v.vecpeople.size(); i++)
-			if (p(i).type == type && (_type < 0 || p(i)._type == _type))
-				return p(i);
+			if (at(i).type == type && (_type < 0 || at(i)._type == _type))
+				return at(i);
 		return null;
 	}
 
 	/** Launches the game as a new process would, with the given saved data. */
 	void launch(SharedPreferences.Editor saved) {
 		saved.commit();
-		Game.state = Game.STATE_NULL;
 		Util.rand.setSeed(1); // the same street each run (the tests hold for any)
-		h = new GameHost();
-	}
-
-	/** Waits for state s, then for its fade to end. */
-	void enter(int s) {
-		assertTrue(h.until(s, 150));
-		h.frames(20);
+		h = GameHost.launch();
 	}
 
 	/** Saved data of a player who has been through the tutorial once. */
@@ -105,11 +59,10 @@ public class LevelTest {
 	/** Launches with the saved data and enters the first city of difficulty nandu, skipping the tutorial if it can. */
 	void level(int nandu, SharedPreferences.Editor saved) {
 		launch(saved);
-		h.frames(3);
 		MyView.nandu = nandu;
 		MyView.guan = 0;
 		h.view().setStateAndFadeOn((byte) 12);
-		enter(3);
+		h.enter(3);
 		v = h.view();
 		g = h.game();
 		if (nandu == 0 && g.教程关卡可否跳过) {
@@ -123,9 +76,9 @@ public class LevelTest {
 	/** Holds the joystick towards t (plus offset) until done, one MOVE event a frame. */
 	boolean walk(SpriteX t, int ox, int oy, int max, BooleanSupplier done) {
 		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
-			int dx = t.xSprite + ox - p(0).spriteX.xSprite, dy = t.ySprite + oy - p(0).spriteX.ySprite;
+			int dx = t.xSprite + ox - at(0).spriteX.xSprite, dy = t.ySprite + oy - at(0).spriteX.ySprite;
 			h.touch(MotionEvent.ACTION_MOVE, 130 + Integer.signum(dx / 7) * 40, 500 + Integer.signum(dy / 7) * 40);
-			ff(1);
+			h.draw(1);
 		}
 		h.touch(MotionEvent.ACTION_UP, 130, 500);
 		return done.getAsBoolean();
@@ -135,7 +88,7 @@ public class LevelTest {
 	void hold(int dx, int dy, int n) {
 		for (int i = 0; i < n; i++) {
 			h.touch(MotionEvent.ACTION_MOVE, 130 + dx, 500 + dy);
-			ff(1);
+			h.draw(1);
 		}
 		h.touch(MotionEvent.ACTION_UP, 130, 500);
 	}
@@ -144,7 +97,7 @@ public class LevelTest {
 	int next(int x, int y) {
 		int s = v.教程对话段;
 		for (int i = 0; i < 20 && v.教程对话段 == s; i++) {
-			ff(v.教程对话1 == null ? 10 : v.教程对话1.length());
+			h.draw(v.教程对话1 == null ? 10 : v.教程对话1.length());
 			h.tap(x, y);
 		}
 		return v.教程对话段;
@@ -153,19 +106,11 @@ public class LevelTest {
 	@Test
 	public void tutorialWalksThroughItsStepsAndIsSaved() throws Exception {
 		launch(prefs().edit().clear());
-		h.frames(3);
-		h.tap(100, 470);
-		enter(30);
-		h.tap(300, 300);
-		enter(33);
-		h.tap(240, 330);
-		enter(31);
-		h.tap(100, 350);
-		enter(3);
+		h.toLevel(0, 0, 3);
 		v = h.view();
 		g = h.game();
 		assertTrue(!g.教程关卡 && v.暂停 && v.教程对话段 == 0);
-		h.save(PNG + "tutorial0.png");
+		h.shot("tutorial0");
 		for (int s : new int[] { 1, 2, 3, 4, 5, 6, 8 })
 			assertEquals(s, next(600, 300));
 		// step 9 spawns the quest person next to the hero
@@ -177,27 +122,27 @@ public class LevelTest {
 		h.tap(880, 590);
 		assertTrue(v.人物状态);
 		// walking onto the road brings two cars and the shield skill
-		assertTrue(walk(p(0).spriteX, 0, -100, 30, () -> v.教程对话段 == 12));
+		assertTrue(walk(at(0).spriteX, 0, -100, 30, () -> v.教程对话段 == 12));
 		assertEquals(2, count(2));
-		ff(150);
-		h.save(PNG + "tutorial12.png");
+		h.draw(150);
+		h.shot("tutorial12");
 		assertEquals(13, next(880, 250));
 		assertTrue(v.技能2);
 		People b = find(3, v.任务索引);
 		assertTrue(walk(b.spriteX, 0, 30, 150, () -> v.教程对话段 == 14));
-		ff(40);
+		h.draw(40);
 		assertEquals(15, v.教程对话段);
 		assertTrue(count(2) >= 25);
 		assertEquals(16, next(880, 350));
 		assertTrue(v.技能3);
-		ff(60);
+		h.draw(60);
 		assertEquals(17, v.教程对话段);
 		assertEquals(0, count(2));
 		assertEquals(18, next(880, 150));
 		assertTrue(v.技能1);
-		assertTrue(walk(p(0).spriteX, 0, 100, 30, () -> v.教程对话段 == 19));
-		ff(40);
-		h.save(PNG + "tutorial19.png");
+		assertTrue(walk(at(0).spriteX, 0, 100, 30, () -> v.教程对话段 == 19));
+		h.draw(40);
+		h.shot("tutorial19");
 		next(600, 300);
 		assertTrue(g.教程关卡 && g.教程关卡可否跳过 && !v.暂停);
 		assertTrue(prefs().getBoolean("教程关卡", false) && prefs().getBoolean("教程关卡可否跳过", false));
@@ -212,16 +157,16 @@ public class LevelTest {
 		int bx = b.spriteX.xSprite - MyView.地图X;
 		h.touch(MotionEvent.ACTION_DOWN, 130, 500);
 		hold(40, 0, 10);
-		SpriteX me = p(0).spriteX;
+		SpriteX me = at(0).spriteX;
 		assertEquals(11, me.getAction());
 		assertEquals(480, me.xSprite);
 		assertTrue(MyView.地图X < 0);
 		assertEquals(bx, b.spriteX.xSprite - MyView.地图X);
-		h.save(PNG + "walk.png");
+		h.shot("walk");
 		hold(40, 0, 60);
 		assertEquals(960 - MyView.背景.getWidth(), MyView.地图X);
 		assertTrue(me.xSprite > 900 && me.xSprite < 940);
-		ff(8);
+		h.draw(8);
 		assertEquals(3, me.getAction());
 		hold(-40, 0, 100);
 		assertTrue(MyView.地图X == 0 && me.xSprite <= 40);
@@ -233,7 +178,7 @@ public class LevelTest {
 		// building 1 stands in the way
 		hold(-40, 0, 20);
 		assertTrue(me.xSprite > 300 && me.xSprite < 340);
-		h.save(PNG + "blocked.png");
+		h.shot("blocked");
 		hold(0, 40, 45);
 		assertTrue(me.ySprite <= 630 && me.ySprite > 610);
 		assertTrue(v.技能2);
@@ -242,10 +187,10 @@ public class LevelTest {
 	/** The first of the queue on the right once it stands at the crossing, at a time the light suits. */
 	People queued(BooleanSupplier light) {
 		for (int i = 0; i < 1500; i++) {
-			ff(1);
+			h.draw(1);
 			for (int j = 3; j < v.vecpeople.size(); j++)
-				if (p(j).type == 1 && p(j).右 == 1 && p(j).NPC时间计时器关 && p(j).waittime > 100 && light.getAsBoolean())
-					return p(j);
+				if (at(j).type == 1 && at(j).右 == 1 && at(j).NPC时间计时器关 && at(j).waittime > 100 && light.getAsBoolean())
+					return at(j);
 		}
 		return null;
 	}
@@ -257,41 +202,41 @@ public class LevelTest {
 		assertEquals(630, a.spriteX.ySprite);
 		assertEquals(650, a.spriteX.xSprite - MyView.地图X, 12);
 		assertTrue(walk(a.spriteX, 0, 0, 100, () -> v.OKBU && v.任务NPC == a.spriteX));
-		ff(1);
-		h.save(PNG + "card.png");
+		h.draw(1);
+		h.shot("card");
 		assertEquals(0xF0F0D0, h.screen.getPixel(500, 320) & 0xF0F0F0);
 		h.tap(880, 590);
 		assertTrue(v.人物状态 && !v.OKBU);
 		// not delivered in time: thumb down, the person is gone
-		ff(260);
+		h.draw(260);
 		assertTrue(v.判断倒拇指 && !v.人物状态 && v.vecpeople.indexOf(a) < 0);
 		// the next one is led across while the cars wait at their lines
 		hold(-40, 0, 4); // out of reach of both queues
 		People q = queued(() -> People.红灯时间 == 0 && People.绿灯时间 > 150 && People.绿灯时间 < 380);
 		assertTrue(walk(q.spriteX, 0, 0, 100, () -> v.OKBU && v.任务NPC == q.spriteX));
 		h.tap(880, 590);
-		assertTrue(walk(p(0).spriteX, 0, -340, 60, () -> p(0).spriteX.ySprite < 290));
-		assertEquals(p(0).spriteX.xSprite - 15, q.spriteX.xSprite);
+		assertTrue(walk(at(0).spriteX, 0, -340, 60, () -> at(0).spriteX.ySprite < 290));
+		assertEquals(at(0).spriteX.xSprite - 15, q.spriteX.xSprite);
 		assertEquals(3, v.几个人头);
 		assertTrue(walk(find(3, q.wantgo).spriteX, 0, 30, 100, () -> v.判断大拇指));
 		assertTrue(g.城市冷暖 > 0 && g.积分 > 0 && v.积分飘出 && v.vecpeople.indexOf(q) < 0);
 		assertEquals(g.积分, prefs().getInt("积分", -1));
-		ff(2);
-		h.save(PNG + "delivered.png");
+		h.draw(2);
+		h.shot("delivered");
 		// running shoes: full speed again, 1.2 x 12
-		int y = p(0).spriteX.ySprite;
+		int y = at(0).spriteX.ySprite;
 		hold(0, 40, 1);
-		assertEquals(y + 14, p(0).spriteX.ySprite);
+		assertEquals(y + 14, at(0).spriteX.ySprite);
 		// one left waiting too long at the crossing is lost, and warmth goes down
 		People w = null;
-		for (int i = 0; i < 200 && w == null; i++, ff(1))
+		for (int i = 0; i < 200 && w == null; i++, h.draw(1))
 			for (int j = 3; j < v.vecpeople.size(); j++)
-				if (p(j).type == 1 && p(j).开始计时)
-					w = p(j);
+				if (at(j).type == 1 && at(j).开始计时)
+					w = at(j);
 		int warm = g.城市冷暖;
 		for (int i = 0; i < 400 && v.vecpeople.indexOf(w) >= 0; i++) {
 			warm = g.城市冷暖;
-			ff(1);
+			h.draw(1);
 		}
 		assertTrue(v.vecpeople.indexOf(w) < 0 && v.减分判断);
 		assertTrue(warm - g.城市冷暖 >= 5);
@@ -309,30 +254,30 @@ public class LevelTest {
 		People[] stopped = new People[1];
 		// red for the people: the cars drive, and the red lamp is lit
 		assertTrue(People.红灯时间 > 0 && (h.screen.getPixel(416, 45) & 0xFF0000) > 0xC00000);
-		until(() -> People.红灯时间 == 0, 200);
-		ff(2);
-		h.save(PNG + "green.png");
+		h.until(() -> People.红灯时间 == 0, 200, true);
+		h.draw(2);
+		h.shot("green");
 		assertTrue((h.screen.getPixel(470, 45) & 0xFF00) > 0xC000 && (h.screen.getPixel(416, 45) & 0xFF0000) < 0x800000);
 		// green: cars coming up stop at their line
-		assertTrue(until(() -> {
+		assertTrue(h.until(() -> {
 			for (int i = 3; i < v.vecpeople.size(); i++)
-				if (p(i).type == 2) {
-					from[p(i).isRight ? 1 : 0] = true;
-					if (p(i).speed == 0 && People.红灯时间 == 0)
-						stopped[0] = p(i);
+				if (at(i).type == 2) {
+					from[at(i).isRight ? 1 : 0] = true;
+					if (at(i).speed == 0 && People.红灯时间 == 0)
+						stopped[0] = at(i);
 				}
 			return stopped[0] != null && from[0] && from[1];
-		}, 1500));
+		}, 1500, true));
 		People c = stopped[0];
 		assertEquals(c.isRight ? 410 : 660, front(c), 10);
-		h.save(PNG + "stopped.png");
-		ff(20);
+		h.shot("stopped");
+		h.draw(20);
 		assertEquals(0, c.speed);
 		// red again: it drives on and leaves the map
-		assertTrue(until(() -> People.红灯时间 > 0, 600));
-		ff(1);
+		assertTrue(h.until(() -> People.红灯时间 > 0, 600, true));
+		h.draw(1);
 		assertEquals(Guanqia.CarSpeed[c._type], c.speed);
-		assertTrue(until(() -> v.vecpeople.indexOf(c) < 0, 300));
+		assertTrue(h.until(() -> v.vecpeople.indexOf(c) < 0, 300, true));
 	}
 
 	@Test
@@ -342,23 +287,23 @@ public class LevelTest {
 		lane.setPosition(660, 470); // on the road, short of the crossing
 		assertTrue(walk(lane, 0, 0, 400, () -> v.几个人头 == 2));
 		assertTrue(v.技能2 && v.判断倒拇指);
-		assertEquals(620, p(0).spriteX.ySprite);
-		h.save(PNG + "hit.png");
+		assertEquals(620, at(0).spriteX.ySprite);
+		h.shot("hit");
 		// a short invincibility: cars pass through the hero
 		assertFalse(walk(lane, 0, 0, 80, () -> v.几个人头 < 2));
 		assertTrue(walk(lane, 0, 0, 400, () -> v.几个人头 == 1));
 		assertTrue(walk(lane, 0, 0, 500, () -> v.复活购买));
 		assertTrue(v.暂停 && v.几个人头 == 0);
-		h.save(PNG + "revive.png");
+		h.shot("hit-revive");
 		h.tap(650, 435); // no
 		assertTrue(v.游戏结束 && !v.复活购买);
-		assertTrue(until(() -> v.救护车开启, 30));
-		ff(25);
-		h.save(PNG + "ambulance.png");
-		assertTrue(until(() -> v.游戏结算界面, 100));
-		assertFalse(p(0).spriteX.getVisible());
-		ff(60);
-		h.save(PNG + "over.png");
+		assertTrue(h.until(() -> v.救护车开启, 30, true));
+		h.draw(25);
+		h.shot("ambulance");
+		assertTrue(h.until(() -> v.游戏结算界面, 100, true));
+		assertFalse(at(0).spriteX.getVisible());
+		h.draw(60);
+		h.shot("over");
 	}
 
 	@Test
@@ -370,14 +315,14 @@ public class LevelTest {
 		v.暂停 = false;
 		v.技能1 = true;
 		v.技能1持续 = 300;
-		p(0).spriteX.ySprite = 300;
+		at(0).spriteX.ySprite = 300;
 		People b = find(3, 2);
 		assertTrue(walk(b.spriteX, 0, 100, 30, () -> MyView.地图X < -100));
 		int bx = b.spriteX.xSprite - MyView.地图X;
-		ff(60);
+		h.draw(60);
 		assertEquals(19, v.教程对话段);
 		assertEquals(bx, b.spriteX.xSprite - MyView.地图X);
-		assertEquals(570, p(0).spriteX.ySprite);
+		assertEquals(570, at(0).spriteX.ySprite);
 		next(600, 300);
 		assertTrue(g.教程关卡 && !v.暂停);
 	}
@@ -385,7 +330,6 @@ public class LevelTest {
 	/** Rules, checked on the cover with a fresh save. */
 	void cover() {
 		launch(prefs().edit().clear());
-		h.frames(3);
 		v = h.view();
 		g = h.game();
 	}

@@ -1,9 +1,8 @@
 package RalriNo.ProjectA2.YD_GBGFLNNGML;
 
-import static RalriNo.ProjectA2.YD_GBGFLNNGML.LevelChoiceTest.*;
+import static RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost.*;
 import static org.junit.Assert.*;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,22 +15,13 @@ import cn.cmgame.billing.api.GameInterface;
 /** Job 8, the shop, and the rules of Game.payNext and Game.payLast that all purchases end in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ShopTest {
-	GameHost h;
-
-	@After
-	public void end() {
-		GameInterface.paidForTest = false;
-		h.close();
-	}
-
+public class ShopTest extends GameHost.Case {
 	@Test
 	public void shop() throws Exception {
 		h = launch();
 		Game g = h.game();
 		SharedPreferences sp = Game.mo.sp;
-		h.tap(880, 590);
-		go(h, 22);
+		h.go(880, 590, 22);
 		h.tap(200, 280);
 		assertEquals(1, g.payType);
 		h.tap(900, 600);
@@ -50,12 +40,11 @@ public class ShopTest {
 		assertEquals(10, Game.技能3数量);
 		assertEquals(10, sp.getInt("技能3数量", 0));
 		assertEquals(0, Game.技能1数量 + Game.技能2数量);
-		shot(h, "22");
+		h.shot("22");
 		// The owned shoes' row is no longer picked.
 		h.tap(200, 470);
 		assertEquals(0, g.payType);
-		h.tap(920, 40);
-		go(h, 2);
+		h.go(920, 40, 2);
 	}
 
 	@Test

@@ -2,16 +2,12 @@ package com.android.engine.tools;
 
 import static org.junit.Assert.*;
 
-import RalriNo.ProjectA2.YD_GBGFLNNGML.Game;
 import RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost;
 import RalriNo.ProjectA2.YD_GBGFLNNGML.MyCanvas;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 28: Render drawing and Util. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RenderUtilTest {
+public class RenderUtilTest extends GameHost.Launched {
 	static final int RED = Color.RED, BLUE = Color.BLUE, GREEN = Color.GREEN;
-	GameHost host;
-	final Bitmap out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-	final Canvas g = new Canvas(out);
-
-	@Before
-	public void launch() {
-		Game.state = Game.STATE_NULL;
-		host = new GameHost();
-	}
-
-	@After
-	public void close() {
-		host.close();
-	}
-
 	/** w x h cells side by side; cell i has colour c[i]. */
 	static Bitmap strip(int w, int h, int... c) {
 		Bitmap b = Bitmap.createBitmap(w * c.length, h, Bitmap.Config.ARGB_8888);

@@ -2,14 +2,11 @@ package com.android.xiaomei.functionalClasses;
 
 import static org.junit.Assert.*;
 
-import RalriNo.ProjectA2.YD_GBGFLNNGML.Game;
 import RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost;
 import RalriNo.ProjectA2.YD_GBGFLNNGML.MyCanvas;
 import RalriNo.ProjectA2.YD_GBGFLNNGML._Project;
 
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 
 import com.android.engine.tools.Util;
@@ -21,8 +18,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,25 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 29 (Dialog, DialogMachine), job 30 (StringFormatter, StaticFunctions), job 32 (this Vector). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TextTest {
+public class TextTest extends GameHost.Launched {
 	static final String LONG = "我是交警小兰，在这里帮助行人安全过马路，请你跟我来吧。";
 	static final String SCRIPT = "<def>\r\nnum_of_images = 2;\r\nimage_0 = image/standerd/good.png;\r\nside_0 = left;\r\n"
 			+ "image_1 = image/standerd/bad.png;\r\nside_1 = right;\r\n</def>\r\n<dialog>\r\n[0]你好。;\r\n[1]" + LONG + ";\r\n</dialog>\r\n";
-	GameHost host;
-	final Bitmap out = Bitmap.createBitmap(960, 640, Bitmap.Config.ARGB_8888);
-	final Canvas g = new Canvas(out);
-
-	@Before
-	public void launch() {
-		Game.state = Game.STATE_NULL;
-		host = new GameHost();
-	}
-
-	@After
-	public void close() {
-		host.close();
-	}
-
 	/** Gives the game assets (UTF-16 text) as an APK's assets folder would: path, text, path, text... */
 	static void assets(String... pathText) throws Exception {
 		File zip = File.createTempFile("assets", ".zip");

@@ -6,12 +6,9 @@ import RalriNo.ProjectA2.YD_GBGFLNNGML.Game;
 import RalriNo.ProjectA2.YD_GBGFLNNGML.GameHost;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 
 import com.android.engine.tools.Render;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,24 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 27: SpriteData and SpriteX. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SpriteTest {
+public class SpriteTest extends GameHost.Launched {
 	static final int[] CELL = { 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFF00FFFF };
 	static final int MARK = 0xFF000000;
-	GameHost host;
-	final Bitmap out = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-	final Canvas g = new Canvas(out);
-
-	@Before
-	public void launch() {
-		Game.state = Game.STATE_NULL;
-		host = new GameHost();
-	}
-
-	@After
-	public void close() {
-		host.close();
-	}
-
 	/** A 250x74 sheet of five cells, one colour each, with a 10 px black band on each cell's left. */
 	static Bitmap sheet() {
 		Bitmap b = Bitmap.createBitmap(250, 74, Bitmap.Config.ARGB_8888);
@@ -54,31 +36,16 @@ public class SpriteTest {
 		return out.getPixel(x, y);
 	}
 
-	/**
-	 * Start, normal mode, difficulty d (0 easy, 1 medium, 2 hard), its first level: taps as a player
-	 * makes them, up to loading (12).
-	 */
-	public static void toLoading(GameHost host, int d) {
-		int[][] taps = { { 2, 100, 470 }, { 30, 300, 300 }, { 33, 240 + 240 * d, 330 }, { 31, 100, 350 } };
-		for (int[] t : taps) {
-			assertTrue(host.until(t[0], 60));
-			host.frames(12); // the fade in, which swallows input
-			host.tap(t[1], t[2]);
-		}
-		assertTrue(host.until(12, 60));
-	}
-
 	@Test
 	public void loadingScreenPlaysItsSprite() {
-		toLoading(host, 0);
+		h.toLevel(0, 0, 12);
 		// The loading counts, and the sprite walks, once the fade in is over.
-		for (int i = 0; i < 20 && host.view().加载小美_x == 0; i++)
-			host.frames(1);
+		h.until(() -> h.view().加载小美_x != 0, 20, false);
 		// The sprite walks right 25 px a frame and changes its cell on every paint.
 		int[] seen = new int[5];
 		for (int i = 0; i < 5; i++) {
-			host.frames(1);
-			seen[i] = host.screen.getPixel(host.view().加载小美_x + 100, 280);
+			h.frames(1);
+			seen[i] = h.screen.getPixel(h.view().加载小美_x + 100, 280);
 		}
 		assertEquals(12, Game.state);
 		// Four frames of three colours, then round again.

@@ -841,6 +841,7 @@ public class MyView implements Ghostable {
 			游戏结算界面计时器 = 0;
 			游戏结算界面计时器1 = 0;
 			游戏结算界面计时器2 = 0;
+			过关奖励 = 0;
 			游戏结算界面 = false;
 			救护车开启 = false;
 			游戏结束计时 = 0;
@@ -1284,15 +1285,15 @@ public class MyView implements Ghostable {
                 //释放设置
                 Render.recycle(设置);
                 //释放任务人对话
-                任务对话 = new Bitmap[5];
                 for (int i = 0; i < 任务对话.length; i++) {
                     Render.recycle(任务对话[i]);
                 }
+                任务对话 = new Bitmap[5];
                 //释放汽车阴影
-                汽车阴影 = new Bitmap[8];
                 for (int i = 0; i < 8; i++) {
                     Render.recycle(汽车阴影[i]);
                 }
+                汽车阴影 = new Bitmap[8];
                 //释放警察
                 for (int i = 0; i < 2; i++) {
                     // 警察 must hold at least 2 entries here.
@@ -2315,7 +2316,7 @@ public class MyView implements Ghostable {
 											- 获得新称号计时器, 20);
 							Render.drawImageClip(gGame, 称号, ((People)vecpeople.elementAt(0)).spriteX.xSprite -
 									称号.getWidth() / 2, ((People)vecpeople.elementAt(0)).spriteX.ySprite -
-									获得新称号计时器, 0, i * 25, 120, 25, 20);
+									获得新称号计时器, 0, 225, 120, 25, 20);
 						}
 					} else if (i > 0 && i < 9 && game.积分 > Guanqia.升级RP[i - 1]
 							&& game.积分 < Guanqia.升级RP[i + 1]) {
@@ -2555,17 +2556,16 @@ public class MyView implements Ghostable {
 								
 							}
 							
-							// The level reward is added to 城市冷暖 and 积分 only on frame 50, inside
-							// the 41..50 window.
+							// The level reward is added to 城市冷暖 only on frame 50, inside the 41..50
+							// window; 积分 gets it once below.
 							if (游戏结算界面计时器 == 20 + 20 + 10) {
 								game.城市冷暖 += Guanqia.通关奖励[guan][nandu];
-									game.积分 += Guanqia.通关奖励[guan][nandu];
 							}
 							
 						}
 						if (!game.关卡[nandu * 4 + guan + 1]) {
 							// 过关奖励 limits this 积分 grant to a single time, however many frames the
-							// result screen stays up.
+							// result screen stays up; each level start clears it.
 							if(过关奖励==0)
 							{
 								game.积分 +=  Guanqia.通关奖励[guan][nandu];
@@ -3964,8 +3964,6 @@ public class MyView implements Ghostable {
 		 if(音效开关)
 			  Game.mo.voiceStartSound(1);
 		 setStateAndFadeOn((byte) 31);
-		 if(音效开关)
-			  Game.mo.voiceStartSound(2);
 	 }
 	 if (Util.isPointInclusionRect(pointerX, pointerY, 170+240 , 260 , 150, 150)) {
 		if (game.难度[1]) {
@@ -5814,7 +5812,7 @@ public class MyView implements Ghostable {
                                 if (((People) vecpeople.elementAt(i)).spriteX.getY() > ((People) vecpeople.elementAt(0)).spriteX.getY() - 10) {
                                     ((People) vecpeople.elementAt(0)).spriteX.move(0, -HeroMoveY);
                                 } else {
-                                    ((People) vecpeople.elementAt(0)).spriteX.move(HeroMoveX, -HeroMoveY);
+                                    ((People) vecpeople.elementAt(0)).spriteX.move(-HeroMoveX, -HeroMoveY);
                                     mapMoveX(-MapMoveX);
                                 }
                             }
@@ -6310,7 +6308,7 @@ public class MyView implements Ghostable {
 				// Clamps 地图X at -背景.getWidth() + 960. With a 2000-wide background that is -1040,
 				// after which the hero walks right until x reaches 920.
 				if (地图X - speed <= -背景.getWidth() + 960) {
-					MapMoveX -= (-地图X - 背景.getWidth() + 960);
+					MapMoveX += (-地图X - 背景.getWidth() + 960);
 					mapMoveX(-地图X - 背景.getWidth() + 960);
 					if (((People) vecpeople.elementAt(0)).spriteX.getX() < 920) {
 						((People) vecpeople.elementAt(0)).spriteX.move(speed, 0);

@@ -88,7 +88,7 @@ public class Vector {
 	public void removeElement(Object obj) {		//移除值为obj的元素
 		for (int i = 0; i < this.size; i++) {
 			if (obj == this.mainArray[i]) {
-				this.removeElementAt(i);
+				this.removeElementAt(i--);
 			}
 		}
 	}

@@ -159,7 +159,7 @@ public class LevelPlayTest extends Player {
 		assertTrue(h.until(() -> v.游戏结算界面计时器 > 55));
 		h.shot("level-end");
 		assertEquals(target + 3 * 10 + reward, g.城市冷暖);
-		assertTrue(g.积分 >= 50 + 3 * 10 + reward);
+		assertEquals(50 + 3 * 10 + reward, g.积分);
 		assertTrue(sounds.wasResourcePlayed(R.raw.win));
 		assertTrue(h.tap(480, 595, () -> Game.state == Game.STATE_MS_GS_ND));
 		SharedPreferences sp = prefs();

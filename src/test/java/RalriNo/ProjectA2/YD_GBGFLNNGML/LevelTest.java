@@ -273,6 +273,14 @@ public class LevelTest extends GameHost.Case {
 		h.shot("stopped");
 		h.draw(20);
 		assertEquals(0, c.speed);
+		// just below a stopped car the hero walking along it gets no farther, and the map stays
+		int x = c.spriteX.xSprite, hx = at(0).spriteX.xSprite, hy = at(0).spriteX.ySprite, map = MyView.地图X;
+		int dir = x > 480 ? -1 : 1;
+		at(0).spriteX.setPosition(x, c.spriteX.ySprite + 20);
+		hold(40 * dir, 0, 1);
+		assertTrue(dir * (at(0).spriteX.xSprite - x) <= 0);
+		assertEquals(map, MyView.地图X);
+		at(0).spriteX.setPosition(hx, hy);
 		// red again: it drives on and leaves the map
 		assertTrue(h.until(() -> People.红灯时间 > 0, 600, true));
 		h.draw(1);

@@ -898,6 +898,21 @@ public class Render {
 			length++;
 		}
 
+		switch (anchor) {
+		case H_V:
+		case H_T:
+		case H_B:
+			// Every cell (the sign's too) is drawn with the same anchor, so the anchor already
+			// centres one cell and only the other length-1 steps are shifted. For example, 3 cells
+			// with w=20 and space=2 give x -= 44>>1 = 22, which puts the middle cell on x.
+			x -= ((length - 1) * (w + space)) >> 1;
+			break;
+		case R_V:
+		case R_T:
+		case R_B:
+			x -= (length - 1) * (w + space);
+			break;
+		}
 		// Cell 11 holds the minus sign and cell 10 the plus sign. Zero draws no sign, but the
 		// digits still move one step right.
 		if (isShowSign) {
@@ -909,22 +924,6 @@ public class Render {
 				}
 			}
 			x += (w + space);
-		}
-
-		switch (anchor) {
-		case H_V:
-		case H_T:
-		case H_B:
-			// Every digit is drawn with the same anchor, so the anchor already centres one cell
-			// and only the other length-1 steps are shifted. For example, 3 digits with w=20 and
-			// space=2 give x -= 44>>1 = 22, which puts the middle digit on x.
-			x -= ((buff.length() - 1) * (w + space)) >> 1;
-			break;
-		case R_V:
-		case R_T:
-		case R_B:
-			x -= (buff.length() - 1) * (w + space);
-			break;
 		}
 		for (int i = 0; i < buff.length(); i++) {
 			// Digit d is taken from the cell at x = w*d in the strip.

@@ -121,9 +121,8 @@ public class Util {
 	 */
 	public static String readTextFileUnicode(String path) {
 		String result = "";
-		try {
-			InputStream inputStream = _Project.instance.getResources()
-					.getAssets().open(path);
+		try (InputStream inputStream = _Project.instance.getResources()
+					.getAssets().open(path)) {
 			int length = inputStream.available();
 			byte[] result2 = new byte[length];
 			inputStream.read(result2);
@@ -253,7 +252,8 @@ public class Util {
 				read1 = buff.indexOf('\n', read0 + 1);
 				if (read1 < 0) {
 					find = true;
-					read1 = buff.length() - 1;
+					// The last line runs to the end of the text; past it the line is empty.
+					read1 = n == line ? buff.length() : read0;
 				} else if (n == line)
 					find = true;
 				else
@@ -262,7 +262,8 @@ public class Util {
 		} else {
 			read0 = 0;
 			read1 = buff.indexOf('\n');
-
+			if (read1 < 0)
+				read1 = buff.length();
 		}
 		return buff.substring(read0, read1).trim();
 	}

@@ -117,7 +117,7 @@ public class Dialog {
 	 */
 	public void paintDialog(Canvas _g, int _x, int _y, int _color)
 	{
-		if(dialogSubs != null)
+		if(dialogSubs != null && dialogSubs.length > 0)
 		{
 			for(int i = lineIndex;i < lineIndex + maxLinesNumber && i < dialogSubs[statementIndex].length;i++)
 			{
@@ -136,7 +136,9 @@ public class Dialog {
 	public boolean next(){
 		boolean result=false;
 		// Pages within the current statement first, then moves to the next statement. Returns
-		// false only on the last page of the last statement.
+		// false only on the last page of the last statement, or when there is no statement.
+		if (dialogSubs.length == 0)
+			return result;
 		if (lineIndex + maxLinesNumber < dialogSubs[statementIndex].length)
 		{
 		 //判断文本行标+最大行数总和是否小于 目前文本总行数  		

@@ -42,11 +42,12 @@ public class StaticFunctions {
 		if (_number == 0) {
 			__length = 1;
 		} else {
-			int __standardNumber = 1;
+			long __standardNumber = 1;
 			// Counts the powers of ten that are at most the number: 345 passes 1, 10 and 100,
-			// giving 3. A negative number never enters the loop and gives 0.
-			for (__length = 0; __standardNumber <= _number; __length++) {
-				__standardNumber = multi_Ten(__standardNumber);
+			// giving 3. A negative number never enters the loop and gives 0. Dividing keeps the
+			// test right when the power of ten passes the largest long.
+			for (__length = 0; _number / __standardNumber > 0; __length++) {
+				__standardNumber *= 10;
 			}
 		}
 		return __length;

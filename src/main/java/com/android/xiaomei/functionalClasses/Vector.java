@@ -73,7 +73,7 @@ public class Vector {
 		// Matches by identity (==), not equals, as do has and indexOf.
 		for ( int i = 0; i < size; i++ ) {
 			if (element == mainArray[i])
-				removeElementAt(i);
+				removeElementAt(i--);
 		}
 	}
 

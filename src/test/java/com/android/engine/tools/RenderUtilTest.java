@@ -69,6 +69,10 @@ public class RenderUtilTest extends GameHost.Launched {
 			assertEquals("", Util.readLineFormString(s, 2));
 			assertEquals("", Util.readLineFormString(s, 5));
 		}
+		// Without a closing line feed: one line, and a last line kept whole.
+		assertEquals("0,1", Util.readLineFormString("0,1", 0));
+		assertEquals("2,3", Util.readLineFormString("0,1\n2,3", 1));
+		assertEquals("", Util.readLineFormString("0,1\n2,3", 2));
 		assertEquals("ba", Util.replaceText("aaa", "aa", "b"));
 		assertEquals("a::b::", Util.replaceText("a.b.", ".", "::"));
 		assertTrue(Util.isRectIntersectRect(0, 0, 10, 10, 10, 10, 5, 5));
@@ -147,6 +151,14 @@ public class RenderUtilTest extends GameHost.Launched {
 		assertEquals(c[0], at(100, 100));
 		assertEquals(c[3], at(95, 100));
 		assertEquals(c[5], at(105, 100));
+		// With the sign, centred and right-anchored numbers count it as a cell of their own.
+		Render.drawImageNumber(g, digits, -305, 100, 120, 4, 4, 1, true, Render.HCENTER | Render.VCENTER);
+		assertEquals(c[11], at(93, 120));
+		assertEquals(c[3], at(98, 120));
+		assertEquals(c[0], at(103, 120));
+		Render.drawImageNumber(g, digits, 7, 200, 120, 4, 4, 1, true, Render.RIGHT | Render.VCENTER);
+		assertEquals(c[10], at(193, 120));
+		assertEquals(c[7], at(198, 120));
 	}
 
 	@Test

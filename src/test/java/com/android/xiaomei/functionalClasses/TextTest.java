@@ -94,6 +94,10 @@ public class TextTest extends GameHost.Launched {
 		dl = Dialog.createDialogByString("[3]a b;[2]c;", 200, 40);
 		assertEquals(3, dl.getCurrentTalkerIndex());
 		assertEquals("a b", dl.dialogSubs[0][0]);
+		// A file without the tag gives a dialog with nothing to show or page.
+		dl = Dialog.createDialog("dialog/a.dlg", "none", 200, 40);
+		dl.paintDialog(g, 0, 0, Color.WHITE);
+		assertFalse(dl.next());
 		dl = Dialog.createDialogByString("[3]a b;", 0, 40);
 		out.eraseColor(0);
 		dl.paintDialog(g, 0, 0, Color.WHITE);
@@ -173,6 +177,8 @@ public class TextTest extends GameHost.Launched {
 		assertEquals(2, StaticFunctions.howManyTimesDoesStringAppear("aaa", "aa"));
 		assertEquals(3, StaticFunctions.getNumberLength(345));
 		assertEquals(1, StaticFunctions.getNumberLength(0));
+		assertEquals(10, (byte) CompletableFuture.supplyAsync(() -> StaticFunctions.getNumberLength(3000000000L)).get(5, TimeUnit.SECONDS));
+		assertEquals(19, StaticFunctions.getNumberLength(Long.MAX_VALUE));
 		assertEquals(1000, StaticFunctions.tenExp(3));
 	}
 

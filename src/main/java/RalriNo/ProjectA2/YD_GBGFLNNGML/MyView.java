@@ -562,7 +562,7 @@ public class MyView implements Ghostable {
 		cg=new CG("cg/cg.xml", _Project.instance);
 		// The first state set is 2, run through the same release/create path as every later
 		// change.
-		setStateAndUpdateRes((byte) 2);
+		setStateAndUpdateRes(Game.STATE_COVER);
 	}
 	
 	public void clearRes() {
@@ -591,32 +591,32 @@ public class MyView implements Ghostable {
 		// Releases the old state's resources unless the move is one of the pairs below, whose
 		// resources are kept for the return trip.
 		switch (Game.state) {// releaseStateRes
-		case 2:
+		case Game.STATE_COVER:
 			  // Leaving 2 for 11, 10, 9 or 13 keeps state 2's resources alive, which the create
 			  // side relies on when coming back.
-			  if (s == 11 ||  s == 10 ||s==9 || s == 13) {
+			  if (s == Game.STATE_ABOUT ||  s == Game.STATE_HELP ||s == Game.STATE_OPTIONS || s == Game.STATE_SCORE) {
 				DO_release = false;
 			}
 			break;
 		// Leaving 3 for 8 keeps state 3's resources, matching the skipped create when returning
 		// from 8 to 3.
-		case 3:
-			if (s == 8) {
+		case Game.STATE_STANDARD:
+			if (s == Game.STATE_MENU) {
 				DO_release = false;
 			}
 			break;
 		// From 8 to 2, the kept state 3 resources are released here, and state 8's own resources
 		// are still released below.
-		case 8:
-			if (s == 2) {
-				releaseStateRes((byte) 3);
+		case Game.STATE_MENU:
+			if (s == Game.STATE_COVER) {
+				releaseStateRes(Game.STATE_STANDARD);
 			}
 			break;
 		// States 10 and 11 also free their text on leaving, besides the normal release.
-		case 10:
+		case Game.STATE_HELP:
 			game.releaseText();
 			break;
-		case 11:
+		case Game.STATE_ABOUT:
 			game.releaseText();
 			break;
 		}
@@ -626,24 +626,24 @@ public class MyView implements Ghostable {
 
 		// Creates the new state's resources unless they were kept from before.
 		switch (s) {// createStateRes
-		case 2:
+		case Game.STATE_COVER:
 			// Returning to 2 from 11, 10, 9 or 13 reuses the resources not released on the way
 			// out.
-			if (Game.state == 11 || Game.state == 10 || Game.state==9 || Game.state == 13) {
+			if (Game.state == Game.STATE_ABOUT || Game.state == Game.STATE_HELP || Game.state == Game.STATE_OPTIONS || Game.state == Game.STATE_SCORE) {
 				DO_create = false;
 			} 
 			break;
 		// Returning to 3 from 8 reuses state 3's kept resources.
-		case 3:
-			if (Game.state == 8) {
+		case Game.STATE_STANDARD:
+			if (Game.state == Game.STATE_MENU) {
 				DO_create = false;
 			} 
 			break;
 		// Entering 10 or 11 builds text with byte 1 or 2, along with the normal create.
-		case 10:
+		case Game.STATE_HELP:
 			game.createText((byte) 1);
 			break;
-		case 11:
+		case Game.STATE_ABOUT:
 			game.createText((byte) 2);
 			break;
 		}
@@ -662,13 +662,13 @@ public class MyView implements Ghostable {
 		// Asks for a collection before the new state's bitmaps are loaded over the old ones.
 		System.gc();
 		switch (b) {
-		case 0:
+		case Game.STATE_LOGO:
 			game.count = 0;
 			电信 = Util.loadImage("image/logo/logo_m");
 			公司 = Util.loadImage("image/logo/logo_c");
 
 			break;
-		case 1:
+		case Game.STATE_CG:
 			跳过 = Util.loadImage("image/standerd/tiaoguo");
 			// Channel 1 is recreated on every state change. It starts playing only while 音乐开关 is
 			// on.
@@ -676,7 +676,7 @@ public class MyView implements Ghostable {
 			if (音乐开关)
 				Game.mo.voiceStart((byte) 1);
 			break;
-		case 2:
+		case Game.STATE_COVER:
 			更多游戏 = Util.loadImage("image/standerd/gengduoyouxi");
 			二次退出 = Util.loadImage("image/standerd/erchiqueren");
 			Game.总时间 = 5000;
@@ -712,7 +712,7 @@ public class MyView implements Ghostable {
 			音乐关闭 = Util.loadImage("image/standerd/no");
 			button = false;
 			break;
-		case 3: {
+		case Game.STATE_STANDARD: {
 			// 读取游戏级别信息
 			if (guan == 0 && nandu == 0) {
 				跳过 = Util.loadImage("image/standerd/tiaoguo");
@@ -944,10 +944,10 @@ public class MyView implements Ghostable {
 
 			break;
 		}
-		case 8:
+		case Game.STATE_MENU:
 			菜单 = Util.loadImage("fengmian/shezhi1");
 			break;
-		case 12: {
+		case Game.STATE_LOADING: {
 			// Adds one so the loading image names run from 1 upward.
 			随机对话序号 = Util.getRandomInt(4) + 1;
 			随机对话 = Util.loadImage("image/looding/" + 随机对话序号);
@@ -1061,7 +1061,7 @@ public class MyView implements Ghostable {
 			减号数字 = Util.loadImage("image/standerd/jianfenshuzi");
 		}
 		break;
-		case 22:
+		case Game.STATE_PAY:
 			//介绍图片
 			商城介绍=new Bitmap[4];
 			for(int i=0;i<商城介绍.length;i++){
@@ -1077,7 +1077,7 @@ public class MyView implements Ghostable {
 			技能个数 = Util.loadImage("image/standerd/jinenggeshu");
 
 			break;
-		case 30:
+		case Game.STATE_MS:
 			挑战 = false;
 			标题_TEXT = Util.loadImage("image/ms/xuanzhemoshi");
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
@@ -1102,7 +1102,7 @@ public class MyView implements Ghostable {
 			}
 
 			break;
-		case 31:
+		case Game.STATE_MS_GS:
 			挑战 = false;
 			标题_TEXT = Util.loadImage("image/gs/xuanzheguanqia");
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
@@ -1130,11 +1130,11 @@ public class MyView implements Ghostable {
 			}
 
 			break;
-		case 32:
+		case Game.STATE_MS_TZ:
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
 			背景 = Util.loadImage("image/tz/background");
 			break;
-		case 33:
+		case Game.STATE_MS_GS_ND:
 			背景动态定时器 = 0;
 			锁头 = new SpriteX(new SpriteData("sprite/suotou.sprite", Util.loadImage("sprite/suotou")));
 			挑战 = false;
@@ -1169,16 +1169,16 @@ public class MyView implements Ghostable {
     public void releaseStateRes(byte b) {
 
         switch (b) {
-            case 0:
+            case Game.STATE_LOGO:
                 Render.recycle(电信);
                 Render.recycle(公司);
 
                 break;
-            case 1:
+            case Game.STATE_CG:
                 Render.recycle(跳过);
                 Game.mo.voiceRelease((byte) 1);
                 break;
-            case 2:
+            case Game.STATE_COVER:
                 Render.recycle(帮助图);
                 Render.recycle(关于图);
                 Render.recycle(二次退出);
@@ -1199,12 +1199,12 @@ public class MyView implements Ghostable {
                 Render.recycle(音乐关闭);
                 // Game.stateNext must already hold the next state when this runs. Sound group 1 is
                 // kept when going to state 22 and released otherwise.
-                if (Game.stateNext != 22) {
+                if (Game.stateNext != Game.STATE_PAY) {
                     Game.mo.voiceRelease((byte) 1);
                 }
 
                 break;
-            case 3:
+            case Game.STATE_STANDARD:
 
 
                 获得新称号 = false;
@@ -1367,13 +1367,13 @@ public class MyView implements Ghostable {
                 break;
 
 
-            case 12:
+            case Game.STATE_LOADING:
                 Render.recycle(加载条);
                 Render.recycle(加载底托);
                 Render.recycle(随机对话);
                 加载小美 = null;
                 break;
-            case 22:
+            case Game.STATE_PAY:
                 // 商城介绍 must hold at least 4 entries here.
                 for (int i = 0; i < 4; i++) {
 
@@ -1388,7 +1388,7 @@ public class MyView implements Ghostable {
                 Render.recycle(商城物品);
                 Render.recycle(商城背景);
                 break;
-            case 30:
+            case Game.STATE_MS:
                 Render.recycle(标题_TEXT);
                 Render.recycle(背景);
                 Render.recycle(菜单_退出);
@@ -1399,16 +1399,16 @@ public class MyView implements Ghostable {
                     Render.recycle(imgicon1[i]);
                 }
                 // Sound group 1 is released only when the next state is 2 or 12.
-                if (Game.stateNext == 2 || Game.stateNext == 12)
+                if (Game.stateNext == Game.STATE_COVER || Game.stateNext == Game.STATE_LOADING)
                     Game.mo.voiceRelease((byte) 1);
 
 
                 break;
-            case 31:
+            case Game.STATE_MS_GS:
                 Render.recycle(标题_TEXT);
                 Render.recycle(背景);
                 Render.recycle(菜单_退出);
-                if (Game.stateNext == 12)
+                if (Game.stateNext == Game.STATE_LOADING)
                     Game.mo.voiceRelease((byte) 1);
                 // imgicon1 and imgicon2 must both be at least as long as imgicon0.
                 for (int i = 0; i < imgicon0.length; i++) {
@@ -1417,11 +1417,11 @@ public class MyView implements Ghostable {
                     Render.recycle(imgicon2[i]);
                 }
                 break;
-            case 32:
+            case Game.STATE_MS_TZ:
                 Render.recycle(菜单_退出);
                 Render.recycle(背景);
                 break;
-            case 33:
+            case Game.STATE_MS_GS_ND:
                 锁头=null;
                 // 难度 must hold at least 3 entries here.
                 for (int i = 0; i < 3; i++) Render.recycle(难度[i]);
@@ -1430,7 +1430,7 @@ public class MyView implements Ghostable {
                 Render.recycle(标题_TEXT);
                 Render.recycle(背景);
                 Render.recycle(菜单_退出);
-                if (Game.stateNext == 12)
+                if (Game.stateNext == Game.STATE_LOADING)
                     Game.mo.voiceRelease((byte) 1);
                 break;
 
@@ -1638,7 +1638,7 @@ public class MyView implements Ghostable {
         // cg must be set before this state is painted. When paint returns true, the game moves to
         // state 2 with a fade.
         if (cg.paint(gGame, Render.paint))
-            setStateAndFadeOn((byte) 2);
+            setStateAndFadeOn(Game.STATE_COVER);
 
         // Placed flush with the bottom-right corner of the 960x640 screen.
         Render.drawImage(gGame, 跳过, 960 - 跳过.getWidth(), 640 - 跳过.getHeight(), 20);
@@ -3253,55 +3253,55 @@ public class MyView implements Ghostable {
 		} else {
 			// A state not listed here shows only the cleared screen.
 			switch (Game.state) {
-			case 0:
+			case Game.STATE_LOGO:
 				drawLogo();
 				break;
-			case 1:
+			case Game.STATE_CG:
 				drawCg();
 				break;
-			case 2:
+			case Game.STATE_COVER:
 				drawCover();
 				break;
-			case 3:
+			case Game.STATE_STANDARD:
 				drawStandard();
 				break;
-			case 8:
+			case Game.STATE_MENU:
 				drawMenu();
 				break;
-			case 9:
+			case Game.STATE_OPTIONS:
 				drawOptions();
 				break;
-			case 10:
+			case Game.STATE_HELP:
 				drawHelp();
 				break;
-			case 11:
+			case Game.STATE_ABOUT:
 				drawAbout();
 				break;
-			case 12:
+			case Game.STATE_LOADING:
 				drawLoading();
 				break;
-			case 13:
+			case Game.STATE_SCORE:
 				drawScore();
 				break;
-			case 15:
+			case Game.STATE_TEACH:
 				drawTeach();
 				break;
-			case 16:
+			case Game.STATE_COPYRIGHT:
 				drawCopyRight();
 				break;
-			case 22:
+			case Game.STATE_PAY:
 				drawPay();
 				break;
-			case 30:
+			case Game.STATE_MS:
 				drawMs();
 				break;
-			case 31:
+			case Game.STATE_MS_GS:
 				drawMsGs();
 				break;
-			case 32:
+			case Game.STATE_MS_TZ:
 				drawMsTz();
 				break;
-			case 33:
+			case Game.STATE_MS_GS_ND:
 				drawMsGsNd();
 				break;
 			}
@@ -3316,38 +3316,38 @@ public class MyView implements Ghostable {
 	 */
 	private void inputText() {
 		switch (keyCodePressed) {
-		case 11:
-		case 21:
+		case MyCanvas.KEY_NUM4:
+		case MyCanvas.KEY_LEFT:
 			if (game.textPageIndex > 0) {
 				game.textPageIndex--;
 				// A page change always returns to the top of the new page.
 				yExcursion = 0;
 			}
 			break;
-		case 13:
-		case 22:
+		case MyCanvas.KEY_NUM6:
+		case MyCanvas.KEY_RIGHT:
 			if (game.textPageIndex < game.textPageNumber - 1) {
 				game.textPageIndex++;
 				yExcursion = 0;
 			}
 			break;
-		case 9:
-		case 19:
+		case MyCanvas.KEY_NUM2:
+		case MyCanvas.KEY_UP:
 			if (yExcursion > 0) {
 				// The page scrolls by one text area less one 18px line, so one line stays in view.
 				// With a 180px area it moves 162px.
 				yExcursion -= (game.textDrawAreaH - 18);
 			}
 			break;
-		case 15:
-		case 20:
+		case MyCanvas.KEY_NUM8:
+		case MyCanvas.KEY_DOWN:
 			// The scroll limit is the page height (lines × 18) minus the visible area.
 			if (yExcursion < game.strText[game.textPageIndex].length * 18
 					- game.textDrawAreaH) {
 				yExcursion += (game.textDrawAreaH - 18);
 			}
 			break;
-		case 4:
+		case MyCanvas.KEY_RS:
 			setStateAndUpdateRes(Game.stateLast);
 			game.index = game.menuIndex;
 			break;
@@ -3361,7 +3361,7 @@ public class MyView implements Ghostable {
 	 */
 	private void keyPause() {
 		switch (this.keyCodePressed) {
-		case 4:
+		case MyCanvas.KEY_RS:
 			break;
 		}
 	}
@@ -3371,10 +3371,10 @@ public class MyView implements Ghostable {
 	 */
 	private void keyCopyRight() {
 		switch (keyCodePressed) {
-		case 82:
-			setStateAndUpdateRes((byte) 0);
+		case MyCanvas.KEY_LS:
+			setStateAndUpdateRes(Game.STATE_LOGO);
 			break;
-		case 4:
+		case MyCanvas.KEY_RS:
 			_Project.instance.gameExit();
 			break;
 		}
@@ -3387,14 +3387,14 @@ public class MyView implements Ghostable {
 		// Logo keys act only while game.index is 1.
 		if (game.index == 1) {
 			switch (keyCodePressed) {
-			case 82:
+			case MyCanvas.KEY_LS:
 				Game.mo.isMusicOn = true;
-				setStateAndUpdateRes((byte) 2);
+				setStateAndUpdateRes(Game.STATE_COVER);
 				fadeOpen(4, true);
 				break;
-			case 4:
+			case MyCanvas.KEY_RS:
 				Game.mo.isMusicOn = false;
-				setStateAndUpdateRes((byte) 2);
+				setStateAndUpdateRes(Game.STATE_COVER);
 				fadeOpen(4, true);
 				break;
 			}
@@ -3412,46 +3412,46 @@ public class MyView implements Ghostable {
 	 */
 	private void keyCover() {
 		switch (keyCodePressed) {
-		case 11:
-		case 21:
+		case MyCanvas.KEY_NUM4:
+		case MyCanvas.KEY_LEFT:
 			if (game.index > 0) {
 				game.index--;
 			} else {
 				game.index = (byte) (game.menuItemNumber - 1);
 			}
 			break;
-		case 13:
-		case 22:
+		case MyCanvas.KEY_NUM6:
+		case MyCanvas.KEY_RIGHT:
 			if (game.index < game.menuItemNumber - 1) {
 				game.index++;
 			} else {
 				game.index = 0;
 			}
 			break;
-		case 12:
-		case 23:
+		case MyCanvas.KEY_NUM5:
+		case MyCanvas.KEY_OK:
 			// The cursor is stored before leaving. The back handlers restore it into game.index on
 			// return.
 			game.menuIndex = game.index;
 			switch (game.index) {
 			case 0:
-				setStateAndUpdateRes((byte) 12);
+				setStateAndUpdateRes(Game.STATE_LOADING);
 				break;
 			case 1:
-				setStateAndUpdateRes((byte) 9);
+				setStateAndUpdateRes(Game.STATE_OPTIONS);
 				break;
 			case 2:
-				setStateAndUpdateRes((byte) 13);
+				setStateAndUpdateRes(Game.STATE_SCORE);
 				break;
 			case 3:
-				setStateAndUpdateRes((byte) 10);
+				setStateAndUpdateRes(Game.STATE_HELP);
 				break;
 			case 4:
-				setStateAndUpdateRes((byte) 11);
+				setStateAndUpdateRes(Game.STATE_ABOUT);
 				break;
 			}
 			break;
-		case 4:
+		case MyCanvas.KEY_RS:
 			// gameExit runs only when the billing SDK's exit dialog is confirmed. Cancelling
 			// leaves the game running.
 			GameInterface.exit(_Project.mContext, new GameInterface.GameExitCallback() {
@@ -3471,8 +3471,8 @@ public class MyView implements Ghostable {
 	 */
 	private void keyPay() {
 		switch (keyCodePressed) {
-		case 4:
-			setStateAndFadeOn((byte) 2);
+		case MyCanvas.KEY_RS:
+			setStateAndFadeOn(Game.STATE_COVER);
 			break;
 		}
 	}
@@ -3482,8 +3482,8 @@ public class MyView implements Ghostable {
 	 */
 	private void keyTeach() {
 		switch (keyCodePressed) {
-		case 4:
-			setStateAndUpdateRes((byte) 12);
+		case MyCanvas.KEY_RS:
+			setStateAndUpdateRes(Game.STATE_LOADING);
 			fadeOpen(4, true);
 			break;
 		}
@@ -3494,8 +3494,8 @@ public class MyView implements Ghostable {
 	 */
 	private void keyMs() {
 		switch (keyCodePressed) {
-		case 4:
-			setStateAndFadeOn((byte) 2);
+		case MyCanvas.KEY_RS:
+			setStateAndFadeOn(Game.STATE_COVER);
 			break;
 		}
 	}
@@ -3505,8 +3505,8 @@ public class MyView implements Ghostable {
 	 */
 	private void keyMSGS() {
 		switch (keyCodePressed) {
-		case 4:
-			setStateAndFadeOn((byte) 33);
+		case MyCanvas.KEY_RS:
+			setStateAndFadeOn(Game.STATE_MS_GS_ND);
 			break;
 		}
 	}
@@ -3516,8 +3516,8 @@ public class MyView implements Ghostable {
 	 */
 	private void keyMsGsNd() {
 		switch (keyCodePressed) {
-		case 4:
-			setStateAndFadeOn((byte) 30);
+		case MyCanvas.KEY_RS:
+			setStateAndFadeOn(Game.STATE_MS);
 			break;
 		}
 	}
@@ -3530,13 +3530,13 @@ public class MyView implements Ghostable {
 		}
 		switch (keyCodePressed) {
 		
-		case 4:
+		case MyCanvas.KEY_RS:
 			// During play, back pauses the game. After 游戏结束, it returns to the cover.
 			if(!游戏结束){
 			kaiguan=true;
 			暂停=true;
 			}else{
-			setStateAndFadeOn((byte) 2);
+			setStateAndFadeOn(Game.STATE_COVER);
 			}
 			break;
 		}
@@ -3547,37 +3547,37 @@ public class MyView implements Ghostable {
 	 */
 	private void keyMenu() {
 		switch (keyCodePressed) {
-		case 9:
-		case 19:
+		case MyCanvas.KEY_NUM2:
+		case MyCanvas.KEY_UP:
 			if (game.index > 0) {
 				game.index--;
 			} else {
 				game.index = (byte) (game.menuItemNumber - 1);
 			}
 			break;
-		case 15:
-		case 20:
+		case MyCanvas.KEY_NUM8:
+		case MyCanvas.KEY_DOWN:
 			if (game.index < game.menuItemNumber - 1) {
 				game.index++;
 			} else {
 				game.index = 0;
 			}
 			break;
-		case 12:
-		case 23:
-		case 82:
+		case MyCanvas.KEY_NUM5:
+		case MyCanvas.KEY_OK:
+		case MyCanvas.KEY_LS:
 			game.menuIndex = game.index;
 			switch (game.index) {
 			case 0:
-				setStateAndUpdateRes((byte) 3);
+				setStateAndUpdateRes(Game.STATE_STANDARD);
 				fadeOpen(4, true);
 				break;
 
 			case 1:
-				setStateAndUpdateRes((byte) 9);
+				setStateAndUpdateRes(Game.STATE_OPTIONS);
 				break;
 			case 2:
-				setStateAndUpdateRes((byte) 10);
+				setStateAndUpdateRes(Game.STATE_HELP);
 				break;
 			}
 			break;
@@ -3589,13 +3589,13 @@ public class MyView implements Ghostable {
 	 */
 	private void keyOptions() {
 		switch (keyCodePressed) {
-		case 12:
-		case 23:
-		case 82:
+		case MyCanvas.KEY_NUM5:
+		case MyCanvas.KEY_OK:
+		case MyCanvas.KEY_LS:
 			// This flips the flag that drawOptions shows as 开启 or 关闭.
 			Game.mo.isMusicOn = !Game.mo.isMusicOn;
 			break;
-		case 4:
+		case MyCanvas.KEY_RS:
 			setStateAndUpdateRes(Game.stateLast);
 			game.index = game.menuIndex;
 			break;
@@ -3607,7 +3607,7 @@ public class MyView implements Ghostable {
 	 */
 	private void keyScore() {
 		switch (keyCodePressed) {
-		case 4:
+		case MyCanvas.KEY_RS:
 			setStateAndUpdateRes(Game.stateLast);
 			game.index = game.menuIndex;
 			break;
@@ -3643,7 +3643,7 @@ public class MyView implements Ghostable {
 		// Any touch anywhere resumes the game. It also sets key code 23 and restarts music if
 		// music is on.
 		if (Util.isPointInclusionRect(pointerX, pointerY, 0, 0, 960, 640)) {
-			keyCodePressed = 23;
+			keyCodePressed = MyCanvas.KEY_OK;
 			isPause = false;
 			if(音乐开关){
 				Game.mo.voiceStart((byte) 1);
@@ -3658,9 +3658,9 @@ public class MyView implements Ghostable {
 		// The touch is turned into a key code, and keyLogo does the work: 82 turns music on, 4
 		// turns it off.
 		if (Util.isPointInclusionRect(pointerX, pointerY, 0, 295, 40, 35)) {
-			keyCodePressed = 82;
+			keyCodePressed = MyCanvas.KEY_LS;
 		} else if (Util.isPointInclusionRect(pointerX, pointerY, 200, 295, 40, 35)) {
-			keyCodePressed = 4;
+			keyCodePressed = MyCanvas.KEY_RS;
 		}
 	}
 
@@ -3668,11 +3668,11 @@ public class MyView implements Ghostable {
 		// A full-screen tap skips only when game.教程关卡 is set. The corner skip button always skips,
 		// and a single tap can trigger both.
 		if (Util.isPointInclusionRect(pointerX, pointerY, 0, 0, 960, 640)&&game.教程关卡) {
-			setStateAndFadeOn((byte) 2);
+			setStateAndFadeOn(Game.STATE_COVER);
 		}
 		if (Util.isPointInclusionRect(pointerX, pointerY, 960-跳过.getWidth(),640-跳过.getHeight(), 跳过.getWidth(),
 				跳过.getHeight())) {
-			setStateAndFadeOn((byte) 2);
+			setStateAndFadeOn(Game.STATE_COVER);
 		}
 	}
 
@@ -3687,7 +3687,7 @@ public class MyView implements Ghostable {
 			if(音效开关){
 				Game.mo.voiceStartSound(1);
 			}
-			setStateAndFadeOn((byte) 30);
+			setStateAndFadeOn(Game.STATE_MS);
 			//开始游戏 模式选择界面
 			
 		}
@@ -3758,7 +3758,7 @@ public class MyView implements Ghostable {
 				if(音效开关){
 					Game.mo.voiceStartSound(1);
 				}
-				setStateAndFadeOn((byte) 22);
+				setStateAndFadeOn(Game.STATE_PAY);
 			
 			} 
 		}else{//帮助开关
@@ -3824,7 +3824,7 @@ public class MyView implements Ghostable {
 		}
 		 if(Util.isPointInclusionRect(pointerX, pointerY, 960-菜单_退出.getWidth(),0,菜单_退出.getWidth(),菜单_退出.getHeight())){
 				//退出
-				setStateAndFadeOn((byte) 2);
+				setStateAndFadeOn(Game.STATE_COVER);
 				if(音效开关){
 					Game.mo.voiceStartSound(1);
 				}
@@ -3841,7 +3841,7 @@ public class MyView implements Ghostable {
 			if(音效开关){
 				Game.mo.voiceStartSound(1);
 			}
-			setStateAndFadeOn((byte) 33);
+			setStateAndFadeOn(Game.STATE_MS_GS_ND);
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 530, 170, 270, 270)){
 			//挑战模式
 			if(音效开关){
@@ -3855,7 +3855,7 @@ public class MyView implements Ghostable {
 				挑战=true;
 				guan=0;
 				nandu=2;
-				setStateAndFadeOn((byte) 12);
+				setStateAndFadeOn(Game.STATE_LOADING);
 			}
 		}
 		 if(Util.isPointInclusionRect(pointerX, pointerY, 960-菜单_退出.getWidth(),0,菜单_退出.getWidth(),菜单_退出.getHeight())){
@@ -3892,7 +3892,7 @@ public class MyView implements Ghostable {
 				guan=0;
 				if(音效开关)
 					  Game.mo.voiceStartSound(1);
-				 setStateAndFadeOn((byte) 12);}
+				 setStateAndFadeOn(Game.STATE_LOADING);}
 			
 			else{
 				if(音效开关)
@@ -3912,9 +3912,9 @@ public class MyView implements Ghostable {
 			if (nandu == 0) {
 				
 			} else
-				setStateAndFadeOn((byte) 12);
+				setStateAndFadeOn(Game.STATE_LOADING);
 		} else 
-				setStateAndFadeOn((byte) 12);
+				setStateAndFadeOn(Game.STATE_LOADING);
 		}
 			
 			else{
@@ -3928,7 +3928,7 @@ public class MyView implements Ghostable {
 			guan=2;
 			 if(音效开关)
 				  Game.mo.voiceStartSound(1);
-			 setStateAndFadeOn((byte) 12);
+			 setStateAndFadeOn(Game.STATE_LOADING);
 		 }
 			else{
 				if(音效开关)
@@ -3940,7 +3940,7 @@ public class MyView implements Ghostable {
 		 if (game.关卡[nandu*4+3]) {   	 guan=3;
 			 if(音效开关)
 				  Game.mo.voiceStartSound(1);
-		 setStateAndFadeOn((byte) 12);}
+		 setStateAndFadeOn(Game.STATE_LOADING);}
 			else{
 				if(音效开关)
 					  Game.mo.voiceStartSound(2);
@@ -3963,7 +3963,7 @@ public class MyView implements Ghostable {
 		nandu=0;
 		 if(音效开关)
 			  Game.mo.voiceStartSound(1);
-		 setStateAndFadeOn((byte) 31);
+		 setStateAndFadeOn(Game.STATE_MS_GS);
 	 }
 	 if (Util.isPointInclusionRect(pointerX, pointerY, 170+240 , 260 , 150, 150)) {
 		if (game.难度[1]) {
@@ -3971,7 +3971,7 @@ public class MyView implements Ghostable {
 			nandu=1;
 			 if(音效开关)
 				  Game.mo.voiceStartSound(1);
-		 setStateAndFadeOn((byte) 31);}
+		 setStateAndFadeOn(Game.STATE_MS_GS);}
 			else{
 				if(音效开关)
 					  Game.mo.voiceStartSound(2);
@@ -3984,7 +3984,7 @@ public class MyView implements Ghostable {
 			nandu=2;
 			 if(音效开关)
 				  Game.mo.voiceStartSound(1);
-		 setStateAndFadeOn((byte) 31);}
+		 setStateAndFadeOn(Game.STATE_MS_GS);}
 			else{
 				if(音效开关)
 					  Game.mo.voiceStartSound(2);
@@ -4183,7 +4183,7 @@ public class MyView implements Ghostable {
 				kaiguan=false;
 				二次确认退出 = false;
 				Game.总时间 = 5000;
-				setStateAndFadeOn((byte) 2);
+				setStateAndFadeOn(Game.STATE_COVER);
 			}
 			if (Util.isPointInclusionRect(pointerX, pointerY, 480-二次退出.getWidth() / 2 +360,
 					320 -二次退出.getHeight() / 2 + 250, 70, 70)) {
@@ -4201,7 +4201,7 @@ public class MyView implements Ghostable {
 				二次确认重来 = false;
 				// A confirmed restart enters state 12 again with 总时间, the car and people counts
 				// and the map scroll put back to their starting values.
-				setStateAndFadeOn((byte) 12);
+				setStateAndFadeOn(Game.STATE_LOADING);
 				Game.总时间 = 5000;
 				CarMax = 0;
 				PeopleMax = 0;
@@ -4415,7 +4415,7 @@ public class MyView implements Ghostable {
 			game.城市冷暖=0;
 			任务计时器_垃圾=22000;
 			暂停 = false;
-			setStateAndFadeOn((byte) 12);
+			setStateAndFadeOn(Game.STATE_LOADING);
 			
 		}
 		}
@@ -4487,56 +4487,56 @@ public class MyView implements Ghostable {
 		} else {
 			if (pointerX != 0 && pointerY != 0) {
 				switch (Game.state) {
-				case 0:
+				case Game.STATE_LOGO:
 					pointerLogo();
 					break;
-				case 1:
+				case Game.STATE_CG:
 					pointerCg();
 					break;
-				case 2:
+				case Game.STATE_COVER:
 					pointerCover();
 					break;
-				case 3:
+				case Game.STATE_STANDARD:
 					if (!暂停) {
 						pointerStandard();
 					} else {
 						pointer暂停();
 					}
 					break;
-				case 8:
+				case Game.STATE_MENU:
 					pointerMenu();
 					break;
-				case 9:
+				case Game.STATE_OPTIONS:
 					pointerOptions();
 					break;
-				case 10:
+				case Game.STATE_HELP:
 					pointerHelp();
 					break;
-				case 11:
+				case Game.STATE_ABOUT:
 					pointerAbout();
 					break;
-				case 12:
+				case Game.STATE_LOADING:
 					pointerLoading();
 					break;
-				case 13:
+				case Game.STATE_SCORE:
 					pointerScore();
 					break;
-				case 15:
+				case Game.STATE_TEACH:
 					pointerTeach();
 					break;
-				case 22:
+				case Game.STATE_PAY:
 					pointerPay();
 					break;
-				case 30:
+				case Game.STATE_MS:
 					pointerMs();
 					break;
-				case 31:
+				case Game.STATE_MS_GS:
 					pointerMsGs();
 					break;
-				case 32:
+				case Game.STATE_MS_TZ:
 					pointerMsTz();
 					break;
-				case 33:
+				case Game.STATE_MS_GS_ND:
 					pointerMsGsNd();
 					break;
 				}
@@ -4547,55 +4547,55 @@ public class MyView implements Ghostable {
 			// run through the key switch in the same call.
 			if (keyCodePressed != 0) {
 				switch (Game.state) {
-				case 0:
+				case Game.STATE_LOGO:
 					keyLogo();
 					break;
-				case 1:
+				case Game.STATE_CG:
 					keyCg();
 					break;
-				case 2:
+				case Game.STATE_COVER:
 					keyCover();
 					break;
-				case 3:
+				case Game.STATE_STANDARD:
 					keyStandard();
 					break;
-				case 8:
+				case Game.STATE_MENU:
 					keyMenu();
 					break;
-				case 9:
+				case Game.STATE_OPTIONS:
 					keyOptions();
 					break;
-				case 10:
+				case Game.STATE_HELP:
 					keyHelp();
 					break;
-				case 11:
+				case Game.STATE_ABOUT:
 					keyAbout();
 					break;
-				case 12:
+				case Game.STATE_LOADING:
 					keyLoading();
 					break;
-				case 13:
+				case Game.STATE_SCORE:
 					keyScore();
 					break;
-				case 15:
+				case Game.STATE_TEACH:
 					keyTeach();
 					break;
-				case 16:
+				case Game.STATE_COPYRIGHT:
 					keyCopyRight();
 					break;
-				case 22:
+				case Game.STATE_PAY:
 					keyPay();
 					break;
-				case 30:
+				case Game.STATE_MS:
 					keyMs();
 					break;
-				case 31:
+				case Game.STATE_MS_GS:
 					keyMSGS();
 					break;
-				case 32:
+				case Game.STATE_MS_TZ:
 					keyMSGS();
 					break;
-				case 33:
+				case Game.STATE_MS_GS_ND:
 					keyMsGsNd();
 					break;
 				}
@@ -4603,7 +4603,7 @@ public class MyView implements Ghostable {
 			}
 			if (keyCodeReleased != 0) {
 				switch (Game.state) {
-				case 3:
+				case Game.STATE_STANDARD:
 					keyStandard();
 					break;
 				}
@@ -4621,7 +4621,7 @@ public class MyView implements Ghostable {
 			} else if (isFadeIn) {
 				fadeClose();
 			} else {
-				if (Game.stateNext != -1) {
+				if (Game.stateNext != Game.STATE_NULL) {
 					setStateAndUpdateRes(Game.stateNext);
 				}
 
@@ -4637,7 +4637,7 @@ public class MyView implements Ghostable {
 				// which the key switch below then routes to keyStandard.
 				if (Util.isPointInclusionRect(pointerX, pointerY, 0, 0, 960,
 						640)) {
-					keyCodePressed = 23;
+					keyCodePressed = MyCanvas.KEY_OK;
 				}
 			}
 		}
@@ -4755,7 +4755,7 @@ public class MyView implements Ghostable {
 					// After a pass, the buttons wait until 游戏结算界面计时器 reaches 40. After a fail they
 					// act at once.
 					if (游戏结算界面计时器 >= 40) {
-						setStateAndFadeOn((byte) 12);
+						setStateAndFadeOn(Game.STATE_LOADING);
 						Game.总时间 = 5000;
 						// Restart also clears CarMax, PeopleMax and 地图X; exit below resets only
 						// 总时间.
@@ -4764,7 +4764,7 @@ public class MyView implements Ghostable {
 						地图X = 0;
 					}
 				} else if (game.城市冷暖 < Guanqia.time[nandu][guan][8]) {
-					setStateAndFadeOn((byte) 12);
+					setStateAndFadeOn(Game.STATE_LOADING);
 					Game.总时间 = 5000;
 					CarMax = 0;
 					PeopleMax = 0;
@@ -4776,11 +4776,11 @@ public class MyView implements Ghostable {
 					.getHeight())) {
 				if (game.城市冷暖 >= Guanqia.time[nandu][guan][8]) {
 					if (游戏结算界面计时器 >= 40) {
-						setStateAndFadeOn((byte) 2);
+						setStateAndFadeOn(Game.STATE_COVER);
 						Game.总时间 = 5000;
 					}
 				} else if (game.城市冷暖 < Guanqia.time[nandu][guan][8]) {
-					setStateAndFadeOn((byte) 2);
+					setStateAndFadeOn(Game.STATE_COVER);
 					Game.总时间 = 5000;
 				}
 			}
@@ -4793,12 +4793,12 @@ public class MyView implements Ghostable {
 							// guan 0 to 2 goes to state 31. After guan 3 it goes to state 33, or
 							// to state 30 on nandu 2.
 							if (guan < 3) {
-								setStateAndFadeOn((byte) 31);
+								setStateAndFadeOn(Game.STATE_MS_GS);
 							}
 							if (nandu != 2 && guan == 3) {
-								setStateAndFadeOn((byte) 33);
+								setStateAndFadeOn(Game.STATE_MS_GS_ND);
 							} else if (nandu == 2 && guan == 3) {
-								setStateAndFadeOn((byte) 30);
+								setStateAndFadeOn(Game.STATE_MS);
 							}
 						}
 					}
@@ -4814,38 +4814,38 @@ public class MyView implements Ghostable {
 
 	private void pointerOptions() {
 		if (Util.isPointInclusionRect(pointerX, pointerY, 190, 285, 50, 35)) {
-			keyCodePressed = 4;
+			keyCodePressed = MyCanvas.KEY_RS;
 		} else if (Util.isPointInclusionRect(pointerX, pointerY, 0, 285, 50, 35)) {
-			keyCodePressed = 82;
+			keyCodePressed = MyCanvas.KEY_LS;
 		}
 	}
 
 	private void pointerScore() {
 		if (Util.isPointInclusionRect(pointerX, pointerY, 190, 285, 50, 35)) {
-			keyCodePressed = 4;
+			keyCodePressed = MyCanvas.KEY_RS;
 		}
 	}
 
 	private void pointerHelp() {
 		if (Util.isPointInclusionRect(pointerX, pointerY, 190, 285, 50, 35)) {
-			keyCodePressed = 4;
+			keyCodePressed = MyCanvas.KEY_RS;
 		} else if (Util.isPointInclusionRect(pointerX, pointerY, 0, 120, 46, 75)) {
-			keyCodePressed = 21;
+			keyCodePressed = MyCanvas.KEY_LEFT;
 		} else if (Util.isPointInclusionRect(pointerX, pointerY, 914, 120, 46,
 				75)) {
-			keyCodePressed = 22;
+			keyCodePressed = MyCanvas.KEY_RIGHT;
 		}
 	}
 
 	private void pointerAbout() {
 		if (Util.isPointInclusionRect(pointerX, pointerY, 60, 260, 40, 40)) {
-			keyCodePressed = 19;
+			keyCodePressed = MyCanvas.KEY_UP;
 		} else if (Util
 				.isPointInclusionRect(pointerX, pointerY, 130, 260, 40, 40)) {
-			keyCodePressed = 20;
+			keyCodePressed = MyCanvas.KEY_DOWN;
 		}
 		if (Util.isPointInclusionRect(pointerX, pointerY, 190, 285, 50, 35)) {
-			keyCodePressed = 4;
+			keyCodePressed = MyCanvas.KEY_RS;
 		}
 	}
 
@@ -4860,7 +4860,7 @@ public class MyView implements Ghostable {
 		game.count++;
 		// The state change starts only after more than 20 ticks.
 		if (game.count > 20) {
-			setStateAndFadeOn((byte) 1);
+			setStateAndFadeOn(Game.STATE_CG);
 		}
 
 	}
@@ -4927,7 +4927,7 @@ public class MyView implements Ghostable {
 	}
 
 	private void logic暂停() {
-		if (Game.state == 3) {
+		if (Game.state == Game.STATE_STANDARD) {
 			// While paused in state 3, every type 2 person is held on action 0 each tick.
 			for (int i = 0; i < vecpeople.size(); i++) {
 				if (((People) vecpeople.elementAt(i)).type == 2) {
@@ -6126,7 +6126,7 @@ public class MyView implements Ghostable {
 		}else{
 				加载小美_x=0;
 				加载数=0;
-			setStateAndUpdateRes((byte) 3);
+			setStateAndUpdateRes(Game.STATE_STANDARD);
 			fadeOpen(4, true);
 		}
 	}
@@ -6172,46 +6172,46 @@ public class MyView implements Ghostable {
 				// unpaused frame.
 				if (!isFadeOn) {
 					switch (Game.state) {
-					case 0:
+					case Game.STATE_LOGO:
 						logicLogo();
 						break;
-					case 1:
+					case Game.STATE_CG:
 						logicCg();
 						break;
-					case 2:
+					case Game.STATE_COVER:
 						logicCover();
 						break;
-					case 3:
+					case Game.STATE_STANDARD:
 						if(!暂停)
 							logicStandard();
 						else
 							logic暂停();
 						break;
-					case 8:
+					case Game.STATE_MENU:
 						logicMenu();
 						break;
-					case 9:
+					case Game.STATE_OPTIONS:
 						logicOptions();
 						break;
-					case 10:
+					case Game.STATE_HELP:
 						logicHelp();
 						break;
-					case 11:
+					case Game.STATE_ABOUT:
 						logicAbout();
 						break;
-					case 12:
+					case Game.STATE_LOADING:
 						logicLoading();
 						break;
-					case 15:
+					case Game.STATE_TEACH:
 						logicTeach();
 						break;
-					case 30:
+					case Game.STATE_MS:
 						logicNS();
 						break;
-					case 31:
+					case Game.STATE_MS_GS:
 						logicNS();
 						break;
-					case 33:
+					case Game.STATE_MS_GS_ND:
 						logicND();
 						break;
 					}

@@ -223,7 +223,7 @@ public class Game {
 		// Only people with type 1 and 接受 set score. 飘出积分1 ends up holding the last such person's
 		// value.
 		for (int i = 0; i < view.vecpeople.size(); i++) {
-			if (((People) view.vecpeople.elementAt(i)).type == 1
+			if (((People) view.vecpeople.elementAt(i)).type == People.PEOPLE
 					&& ((People) view.vecpeople.elementAt(i)).接受 == true) {
 
 				view.飘出积分1 = People.获得人品值[((People) view.vecpeople
@@ -260,8 +260,7 @@ public class Game {
 		if (view.音效开关) {
 			mo.voiceStartSound(10);
 		}
-		积分 = 积分;
-		mo.saveData((byte) 1, this);
+		mo.saveData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 
 	// 修改状态(也在修改前得到当前状态作为前一状态)
@@ -433,7 +432,7 @@ public class Game {
 				}
 			}
 		}
-		mo.saveData((byte) 1, this);
+		mo.saveData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 
 	// 初始化参数
@@ -442,7 +441,7 @@ public class Game {
 		view = v;
 		mo = new MyOption();
 		// 读取记录
-		mo.loadData((byte) 3, this);
-		mo.loadData((byte) 1, this);
+		mo.loadData(MyOption.RMS_DATA_PAY, this);
+		mo.loadData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 }

@@ -149,8 +149,8 @@ public class MyCanvas extends View implements Runnable {
         System.gc();
         view.isPause = true;
         if (Game.mo.isMusicOn) {
-            Game.mo.voicePause((byte) 1);
-            Game.mo.voicePause((byte) 2);
+            Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
+            Game.mo.voicePause(MyOption.VOICE_TYPE_SOUND);
         }
     }
 

@@ -641,10 +641,10 @@ public class MyView implements Ghostable {
 			break;
 		// Entering 10 or 11 builds text with byte 1 or 2, along with the normal create.
 		case Game.STATE_HELP:
-			game.createText((byte) 1);
+			game.createText(Game.TEXT_TYPE_HELP);
 			break;
 		case Game.STATE_ABOUT:
-			game.createText((byte) 2);
+			game.createText(Game.TEXT_TYPE_ABOUT);
 			break;
 		}
 		if (DO_create) {
@@ -672,9 +672,9 @@ public class MyView implements Ghostable {
 			跳过 = Util.loadImage("image/standerd/tiaoguo");
 			// Channel 1 is recreated on every state change. It starts playing only while 音乐开关 is
 			// on.
-			Game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.music_menu, true);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.music_menu, true);
 			if (音乐开关)
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			break;
 		case Game.STATE_COVER:
 			更多游戏 = Util.loadImage("image/standerd/gengduoyouxi");
@@ -689,9 +689,9 @@ public class MyView implements Ghostable {
 			人物计时器3 = 0;
 			人物计时器2 = 0;
 			人物计时器1 = 0;
-			Game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.cover, true);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.cover, true);
 			if (音乐开关) {
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}
 			Game.mo.voiceCreateSound();
 			// The first difficulty is marked available on every load of this state.
@@ -752,9 +752,9 @@ public class MyView implements Ghostable {
 				汽车停止右 = 650;
 
 
-				Game.mo.voiceCreate((byte) 1, (byte) 3, R.raw.guanqia1, true);
+				Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE1, R.raw.guanqia1, true);
 				if (音乐开关) {
-					Game.mo.voiceStart((byte) 1);
+					Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 				Game.mo.voiceCreateSound();
 			}
@@ -764,9 +764,9 @@ public class MyView implements Ghostable {
 				汽车停止右 = 650;
 
 
-				Game.mo.voiceCreate((byte) 1, (byte) 4, R.raw.guanqia2, true);
+				Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE2, R.raw.guanqia2, true);
 				if (音乐开关) {
-					Game.mo.voiceStart((byte) 1);
+					Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 				Game.mo.voiceCreateSound();
 			}
@@ -774,9 +774,9 @@ public class MyView implements Ghostable {
 				汽车停止左 = 60;
 				汽车停止右 = 290;
 				背景 = Util.loadImage("image/standerd/back2");
-				Game.mo.voiceCreate((byte) 1, (byte) (5), R.raw.guanqia3, true);
+				Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE3, R.raw.guanqia3, true);
 				if (音乐开关) {
-					Game.mo.voiceStart((byte) 1);
+					Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 				Game.mo.voiceCreateSound();
 			}
@@ -784,9 +784,9 @@ public class MyView implements Ghostable {
 				汽车停止左 = 80;
 				汽车停止右 = 350;
 				背景 = Util.loadImage("image/standerd/back3");
-				Game.mo.voiceCreate((byte) 1, (byte) (6), R.raw.guanqia4, true);
+				Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE4, R.raw.guanqia4, true);
 				if (音乐开关) {
-					Game.mo.voiceStart((byte) 1);
+					Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 				Game.mo.voiceCreateSound();
 			}
@@ -880,14 +880,14 @@ public class MyView implements Ghostable {
 			}
 			// The three fixed entries go in first, so they always sit at indices 0, 1 and 2 of
 			// vecpeople, ahead of the buildings. Only the first one at (480, 620) starts visible.
-			People people = new People(0, 0);
+			People people = new People(People.HERO, 0);
 			people.spriteX.setPosition(480, 620);
 			vecpeople.addElement(people);
-			People people2 = new People(4, 0);
+			People people2 = new People(People.JIUHUCHE, 0);
 			people2.spriteX.setPosition(0, 400);
 			people2.spriteX.setVisible(false);
 			vecpeople.addElement(people2);
-			People people3 = new People(5, 0);
+			People people3 = new People(People.guangxiao, 0);
 			people3.spriteX.setPosition(0, 0);
 			people3.spriteX.setVisible(false);
 			vecpeople.addElement(people3);
@@ -895,7 +895,7 @@ public class MyView implements Ghostable {
 			// column 1 goes to the People constructor; y is always 200. 地图X was reset to 0 above,
 			// so the offset adds nothing here.
 			for (int i = 0; i < Guanqia.bulding[nandu][guan].length; i++) {
-				People buding = new People(3, Guanqia.bulding[nandu][guan][i][1]);
+				People buding = new People(People.BULDING, Guanqia.bulding[nandu][guan][i][1]);
 				buding.spriteX.setPosition(Guanqia.bulding[nandu][guan][i][0] + 地图X, 200);
 				vecpeople.addElement(buding);
 			}
@@ -1083,9 +1083,9 @@ public class MyView implements Ghostable {
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
 			背景动态定时器 = 0;
 
-			Game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.xuanguan, true);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.xuanguan, true);
 			if (音乐开关) {
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}
 			Game.mo.voiceCreateSound();
 
@@ -1107,9 +1107,9 @@ public class MyView implements Ghostable {
 			标题_TEXT = Util.loadImage("image/gs/xuanzheguanqia");
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
 
-			Game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.xuanguan, true);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.xuanguan, true);
 			if (音乐开关) {
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}
 			Game.mo.voiceCreateSound();
 
@@ -1141,7 +1141,7 @@ public class MyView implements Ghostable {
 			标题_TEXT = Util.loadImage("image/nd/xuanzhenandu");
 			菜单_退出 = Util.loadImage("image/standerd/tuichu");
 
-			Game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.xuanguan, true);
+			Game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.xuanguan, true);
 			// Music is created before the difficulty images load but only started after them.
 			难度 = new Bitmap[3];
 
@@ -1150,7 +1150,7 @@ public class MyView implements Ghostable {
 			}
 
 			if (音乐开关) {
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}
 			Game.mo.voiceCreateSound();
 
@@ -1176,7 +1176,7 @@ public class MyView implements Ghostable {
                 break;
             case Game.STATE_CG:
                 Render.recycle(跳过);
-                Game.mo.voiceRelease((byte) 1);
+                Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 break;
             case Game.STATE_COVER:
                 Render.recycle(帮助图);
@@ -1200,7 +1200,7 @@ public class MyView implements Ghostable {
                 // Game.stateNext must already hold the next state when this runs. Sound group 1 is
                 // kept when going to state 22 and released otherwise.
                 if (Game.stateNext != Game.STATE_PAY) {
-                    Game.mo.voiceRelease((byte) 1);
+                    Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 }
 
                 break;
@@ -1235,8 +1235,8 @@ public class MyView implements Ghostable {
                     speed = game.增加速度 + 12;
                 }
 
-                Game.mo.voiceRelease((byte) 2);
-                Game.mo.voiceRelease((byte) 1);
+                Game.mo.voiceRelease(MyOption.VOICE_TYPE_SOUND);
+                Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 
                 //本段代码清空数据
                 vecpeople = new com.android.xiaomei.functionalClasses.Vector();
@@ -1400,7 +1400,7 @@ public class MyView implements Ghostable {
                 }
                 // Sound group 1 is released only when the next state is 2 or 12.
                 if (Game.stateNext == Game.STATE_COVER || Game.stateNext == Game.STATE_LOADING)
-                    Game.mo.voiceRelease((byte) 1);
+                    Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 
 
                 break;
@@ -1409,7 +1409,7 @@ public class MyView implements Ghostable {
                 Render.recycle(背景);
                 Render.recycle(菜单_退出);
                 if (Game.stateNext == Game.STATE_LOADING)
-                    Game.mo.voiceRelease((byte) 1);
+                    Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 // imgicon1 and imgicon2 must both be at least as long as imgicon0.
                 for (int i = 0; i < imgicon0.length; i++) {
                     Render.recycle(imgicon0[i]);
@@ -1431,7 +1431,7 @@ public class MyView implements Ghostable {
                 Render.recycle(背景);
                 Render.recycle(菜单_退出);
                 if (Game.stateNext == Game.STATE_LOADING)
-                    Game.mo.voiceRelease((byte) 1);
+                    Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 break;
 
         }
@@ -1547,11 +1547,11 @@ public class MyView implements Ghostable {
      */
     private void paintText(int type) {
         for (int i = 0; i < game.strText[game.textPageIndex].length; i++) {
-            int yTemp = game.textDrawY + i * 18 - yExcursion;
+            int yTemp = game.textDrawY + i * MyCanvas.FONT_HEIGHT - yExcursion;
             // Lines are 18 px apart and shifted up by yExcursion. A line is drawn only if its
             // whole 18 px row fits inside the text area. Example: areaY=100, areaH=180 keeps rows
             // whose y is between 100 and 262.
-            if (yTemp < game.textDrawAreaY || yTemp > game.textDrawAreaY + game.textDrawAreaH - 18) {
+            if (yTemp < game.textDrawAreaY || yTemp > game.textDrawAreaY + game.textDrawAreaH - MyCanvas.FONT_HEIGHT) {
                 continue;
             }
             switch (type) {
@@ -1568,26 +1568,25 @@ public class MyView implements Ghostable {
      */
     private void paintFade() {
         if (isFadeOn) {
-            // fadeType does not map to the effect with the same number: 3 uses Fade5, 4 uses
-            // Fade6, 5 uses Fade3 and 6 uses Fade4. Any other value draws nothing even while
+            // FADE_TYPE_n draws drawEffectFaden. Any other value draws nothing even while
             // isFadeOn is set.
             switch (fadeType) {
-                case 1:
+                case FADE_TYPE_1:
                     drawEffectFade1(gGame, fadeUnitH, fadeStepH, fadeColor, countFade, isFadeIn);
                     break;
-                case 2:
+                case FADE_TYPE_2:
                     drawEffectFade2(gGame, fadeUnitW, fadeStepW, fadeColor, countFade, isFadeIn);
                     break;
-                case 3:
+                case FADE_TYPE_5:
                     drawEffectFade5(gGame, fadeUnitW, fadeStepW, fadeUnitH, fadeStepH, fadeColor, countFade, isFadeIn);
                     break;
-                case 4:
+                case FADE_TYPE_6:
                     drawEffectFade6(gGame, fadeColor, countFade, isFadeIn);
                     break;
-                case 5:
+                case FADE_TYPE_3:
                     drawEffectFade3(gGame, fadeUnitH, fadeStepH, fadeColor, countFade, isFadeIn);
                     break;
-                case 6:
+                case FADE_TYPE_4:
                     drawEffectFade4(gGame, fadeUnitW, fadeStepW, fadeColor, countFade, isFadeIn);
                     break;
             }
@@ -1856,7 +1855,7 @@ public class MyView implements Ghostable {
 			垃圾1.paint(gGame, 垃圾1_x + 地图X, 垃圾1_y);
 		}
 		for (int i = 0; i < vecpeople.size(); i++) {
-			if (((People)vecpeople.elementAt(i)).type == 1
+			if (((People)vecpeople.elementAt(i)).type == People.PEOPLE
 					&& ((People)vecpeople.elementAt(i)).NPC时间计时器关) {
 				if (((People)vecpeople.elementAt(i)).左到位
 						&& ((People)vecpeople.elementAt(i)).左 == 1) {
@@ -1960,7 +1959,7 @@ public class MyView implements Ghostable {
 			}
 			// _type 0..7 picks the matching 汽车阴影 image with its own offsets. Any other _type draws
 			// no shadow.
-			if (((People)vecpeople.elementAt(i)).type == 2) {
+			if (((People)vecpeople.elementAt(i)).type == People.CAR) {
 				switch (((People)vecpeople.elementAt(i))._type) {
 				case 0:
 					Render.drawImage(gGame, 汽车阴影[0],
@@ -2010,7 +2009,7 @@ public class MyView implements Ghostable {
 		for (int u = 0; u < vecpeople.size(); u++) {
 			((People)vecpeople.elementAt(layerOrder[u])).paint(gGame);
 
-			if (((People)vecpeople.elementAt(u)).type == 1 || u == 0) {
+			if (((People)vecpeople.elementAt(u)).type == People.PEOPLE || u == 0) {
 				影子x = ((People)vecpeople.elementAt(u)).spriteX.xSprite;
 				影子y = ((People)vecpeople.elementAt(u)).spriteX.ySprite;
 				Render.drawImage(gGame, 影子, 影子x - 100, 影子y - 80,
@@ -2345,7 +2344,7 @@ public class MyView implements Ghostable {
 
 		if (OKBU && !垃圾接受判断) {
 			for (int i = 0; i < vecpeople.size(); i++) {
-				if (((People)vecpeople.elementAt(i)).type == 1
+				if (((People)vecpeople.elementAt(i)).type == People.PEOPLE
 						&& ((People)vecpeople.elementAt(i)).spriteX.isFrameCollidesWith(
 								((People)vecpeople.elementAt(0)).spriteX, 0, 0, true)
 								&&((People)vecpeople.elementAt(i)).关闭计时器 == 0) {
@@ -2571,9 +2570,9 @@ public class MyView implements Ghostable {
 								game.积分 +=  Guanqia.通关奖励[guan][nandu];
 								过关奖励++;
 							}
-							Game.mo.saveData((byte) 1, game);
+							Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 						}
-						Game.mo.saveData((byte) 1, game);
+						Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 					}
 				}
 			}
@@ -2965,26 +2964,26 @@ public class MyView implements Ghostable {
 	 */
 	private void fadeOpen(int type, boolean isIn) {
 		// Only the fields used by the given type are set. The others keep their old values unless
-		// fadeClose ran first. Type 4 sets only the frame count and colour. An unknown type turns
+		// fadeClose ran first. FADE_TYPE_6 sets only the frame count and colour. An unknown type turns
 		// the fade on with no sizes set.
 		fadeType = (byte) type;
 		isFadeIn = isIn;
 		isFadeOn = true;
 		countFade = 0;
 		switch (type) {
-		case 1:
+		case FADE_TYPE_1:
 			fadeFrameNumber = 7;
 			fadeUnitH = 16;
 			fadeStepH = 2;
 			fadeColor = 0xff000000;
 			break;
-		case 2:
+		case FADE_TYPE_2:
 			fadeFrameNumber = 7;
 			fadeUnitW = 16;
 			fadeStepW = 2;
 			fadeColor = 0xff000000;
 			break;
-		case 3:
+		case FADE_TYPE_5:
 			fadeFrameNumber = 7;
 			fadeUnitW = 24;
 			fadeStepW = 3;
@@ -2992,17 +2991,17 @@ public class MyView implements Ghostable {
 			fadeStepH = 4;
 			fadeColor = 0xff000000;
 			break;
-		case 4:
+		case FADE_TYPE_6:
 			fadeFrameNumber = 15;
 			fadeColor = 0xff000000;
 			break;
-		case 5:
+		case FADE_TYPE_3:
 			fadeFrameNumber = 7;
 			fadeUnitH = 32;
 			fadeStepH = 8;
 			fadeColor = 0xff000000;
 			break;
-		case 6:
+		case FADE_TYPE_4:
 			fadeFrameNumber = 7;
 			fadeUnitW = 30;
 			fadeStepW = 6;
@@ -3336,15 +3335,15 @@ public class MyView implements Ghostable {
 			if (yExcursion > 0) {
 				// The page scrolls by one text area less one 18px line, so one line stays in view.
 				// With a 180px area it moves 162px.
-				yExcursion -= (game.textDrawAreaH - 18);
+				yExcursion -= (game.textDrawAreaH - MyCanvas.FONT_HEIGHT);
 			}
 			break;
 		case MyCanvas.KEY_NUM8:
 		case MyCanvas.KEY_DOWN:
 			// The scroll limit is the page height (lines × 18) minus the visible area.
-			if (yExcursion < game.strText[game.textPageIndex].length * 18
+			if (yExcursion < game.strText[game.textPageIndex].length * MyCanvas.FONT_HEIGHT
 					- game.textDrawAreaH) {
-				yExcursion += (game.textDrawAreaH - 18);
+				yExcursion += (game.textDrawAreaH - MyCanvas.FONT_HEIGHT);
 			}
 			break;
 		case MyCanvas.KEY_RS:
@@ -3390,12 +3389,12 @@ public class MyView implements Ghostable {
 			case MyCanvas.KEY_LS:
 				Game.mo.isMusicOn = true;
 				setStateAndUpdateRes(Game.STATE_COVER);
-				fadeOpen(4, true);
+				fadeOpen(FADE_TYPE_6, true);
 				break;
 			case MyCanvas.KEY_RS:
 				Game.mo.isMusicOn = false;
 				setStateAndUpdateRes(Game.STATE_COVER);
-				fadeOpen(4, true);
+				fadeOpen(FADE_TYPE_6, true);
 				break;
 			}
 		}
@@ -3484,7 +3483,7 @@ public class MyView implements Ghostable {
 		switch (keyCodePressed) {
 		case MyCanvas.KEY_RS:
 			setStateAndUpdateRes(Game.STATE_LOADING);
-			fadeOpen(4, true);
+			fadeOpen(FADE_TYPE_6, true);
 			break;
 		}
 	}
@@ -3570,7 +3569,7 @@ public class MyView implements Ghostable {
 			switch (game.index) {
 			case 0:
 				setStateAndUpdateRes(Game.STATE_STANDARD);
-				fadeOpen(4, true);
+				fadeOpen(FADE_TYPE_6, true);
 				break;
 
 			case 1:
@@ -3646,7 +3645,7 @@ public class MyView implements Ghostable {
 			keyCodePressed = MyCanvas.KEY_OK;
 			isPause = false;
 			if(音乐开关){
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}
 		}
 	}
@@ -3724,10 +3723,10 @@ public class MyView implements Ghostable {
 			}
 			if(!音乐开关){
 				音乐开关=true;
-				Game.mo.voiceStart((byte) 1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			}else{
 				音乐开关=false;
-				Game.mo.voicePause((byte) 1);
+				Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
 			}
 		}
 		if(pointerX==0&&pointerY==0){button=false;}
@@ -3830,7 +3829,7 @@ public class MyView implements Ghostable {
 				}
 			}
 		// This runs on every touch of the shop screen, whether or not a row or button was hit.
-		Game.mo.saveData((byte) 1, game);
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 	}
 	 /**
 	  * 触屏 模式选择
@@ -4124,11 +4123,11 @@ public class MyView implements Ghostable {
 					菜单_音乐.getHeight())) {
 				if(!音乐开关){
 				音乐开关 = true;
-				Game.mo.voiceStart((byte)1);
+				Game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 				else {
 					音乐开关 = false;
-					Game.mo.voicePause((byte)1);
+					Game.mo.voicePause(MyOption.VOICE_TYPE_MUSIC);
 				}
 				if(音效开关)
 					  Game.mo.voiceStartSound(1);
@@ -4337,7 +4336,7 @@ public class MyView implements Ghostable {
 					教程绘制开关 = true;
 					game.教程关卡 = true;
 					game.教程关卡可否跳过 = true;
-					Game.mo.saveData((byte) 1,game);
+					Game.mo.saveData(MyOption.RMS_DATA_ALWAYS,game);
 
 				}
 			}
@@ -4365,7 +4364,7 @@ public class MyView implements Ghostable {
 				教程绘制开关 = true;
 				((People) vecpeople.elementAt(0)).spriteX.setActionPlayPause(false);
 				for (int i = 0; i < vecpeople.size(); i++) {
-					if (((People) vecpeople.elementAt(i)).type == 1)
+					if (((People) vecpeople.elementAt(i)).type == People.PEOPLE)
 						((People) vecpeople.elementAt(i)).spriteX.setActionPlayPause(false);
 				}
 			}
@@ -4382,7 +4381,7 @@ public class MyView implements Ghostable {
 					  Game.mo.voiceStartSound(5);
 				((People) vecpeople.elementAt(0)).spriteX.setActionPlayPause(false);
 				for (int i = 0; i < vecpeople.size(); i++) {
-					if (((People) vecpeople.elementAt(i)).type == 1)
+					if (((People) vecpeople.elementAt(i)).type == People.PEOPLE)
 						((People) vecpeople.elementAt(i)).spriteX.setActionPlayPause(false);
 				}
 			}
@@ -4401,7 +4400,7 @@ public class MyView implements Ghostable {
 						((People) vecpeople.elementAt(i)).爆炸精灵.setActionPlayPause(false);
 				}
 				for (int i = 0; i < vecpeople.size(); i++) {
-					if (((People) vecpeople.elementAt(i)).type == 1)
+					if (((People) vecpeople.elementAt(i)).type == People.PEOPLE)
 						((People) vecpeople.elementAt(i)).spriteX.setActionPlayPause(false);
 				}
 			}
@@ -4745,7 +4744,7 @@ public class MyView implements Ghostable {
 						}
 					}
 				}
-				Game.mo.saveData((byte) 1, game);
+				Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 			}
 
 			if (Util.isPointInclusionRect(pointerX, pointerY, 240
@@ -4930,7 +4929,7 @@ public class MyView implements Ghostable {
 		if (Game.state == Game.STATE_STANDARD) {
 			// While paused in state 3, every type 2 person is held on action 0 each tick.
 			for (int i = 0; i < vecpeople.size(); i++) {
-				if (((People) vecpeople.elementAt(i)).type == 2) {
+				if (((People) vecpeople.elementAt(i)).type == People.CAR) {
 					((People) vecpeople.elementAt(i)).spriteX.setAction(0);
 				}
 			}
@@ -5031,7 +5030,7 @@ public class MyView implements Ghostable {
                 if (教程对话段 == 9) {
                     教程对话段 = 10;
                     MakePeopleCount = 0;
-                    People people = new People(1, Guanqia.people[nandu][guan][Util.getRandomInt(Guanqia.people[nandu][guan].length)]);
+                    People people = new People(People.PEOPLE, Guanqia.people[nandu][guan][Util.getRandomInt(Guanqia.people[nandu][guan].length)]);
                     people.spriteX.setPosition(((People) vecpeople.elementAt(0)).spriteX.xSprite - 100, ((People) vecpeople.elementAt(0)).spriteX.ySprite);
                     vecpeople.addElement(people);
                     暂停 = true;
@@ -5042,15 +5041,15 @@ public class MyView implements Ghostable {
                 if (教程对话段 == 11 && ((People) vecpeople.elementAt(0)).spriteX.ySprite < 500) {
                     教程对话段 = 12;
                     int i;
-                    People car = new People(2, Guanqia.car[1][guan][0]);
+                    People car = new People(People.CAR, Guanqia.car[1][guan][0]);
                     car.spriteX.setPosition(((People) vecpeople.elementAt(0)).spriteX.xSprite + 300, 370);
                     vecpeople.addElement(car);
-                    People car2 = new People(2, Guanqia.car[2][0][3]);
+                    People car2 = new People(People.CAR, Guanqia.car[2][0][3]);
                     car2.spriteX.setPosition(((People) vecpeople.elementAt(0)).spriteX.xSprite + 280, 470);
                     vecpeople.addElement(car2);
                     ((People) vecpeople.elementAt(0)).spriteX.setActionPlayPause(true);
                     for (i = 0; i < vecpeople.size(); i++) {
-                        if (((People) vecpeople.elementAt(i)).type == 1) {
+                        if (((People) vecpeople.elementAt(i)).type == People.PEOPLE) {
                             ((People) vecpeople.elementAt(i)).spriteX.setActionPlayPause(true);
                         }
                     }
@@ -5063,7 +5062,7 @@ public class MyView implements Ghostable {
                 if (教程对话段 == 14) {
                     if (教程关汽车数 <= 25) {
                         教程关汽车数++;
-                        People car = new People(2, Guanqia.car[nandu][guan][Util.getRandomInt(Guanqia.car[nandu][guan].length)]);
+                        People car = new People(People.CAR, Guanqia.car[nandu][guan][Util.getRandomInt(Guanqia.car[nandu][guan].length)]);
                         if (People.向左向右 == 0) {
                             car.spriteX.setPosition(((People) vecpeople.elementAt(0)).spriteX.xSprite - 200, Util.getRandomInt(140) + 400);
                         } else {
@@ -5272,7 +5271,7 @@ public class MyView implements Ghostable {
                 // checked. PeopleMax and CarMax are decremented to keep the spawn caps matching
                 // the list.
                 for (int i = 0; i < vecpeople.size(); i++) {
-                    if (((People) vecpeople.elementAt(i)).type == 1 && ((People) vecpeople.elementAt(i)).接受) {
+                    if (((People) vecpeople.elementAt(i)).type == People.PEOPLE && ((People) vecpeople.elementAt(i)).接受) {
                         vecpeople.removeElementAt(i);
                         PeopleMax--;
                         i--;
@@ -5292,18 +5291,18 @@ public class MyView implements Ghostable {
                 bigX = 130;
                 bigY = 500;
                 bigR = 60;
-                Game.mo.voiceRelease((byte) 1);
+                Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 技能3 = false;
                 技能2 = false;
                 技能1 = false;
                 任务计时器 = 22000;
                 for (int i = 0; i < vecpeople.size(); i++) {
-                    if (((People) vecpeople.elementAt(i)).type == 1) {
+                    if (((People) vecpeople.elementAt(i)).type == People.PEOPLE) {
                         vecpeople.removeElementAt(i);
                         PeopleMax--;
                         i--;
                     }
-                    if (((People) vecpeople.elementAt(i)).type == 2) {
+                    if (((People) vecpeople.elementAt(i)).type == People.CAR) {
                         vecpeople.removeElementAt(i);
                         CarMax--;
                         i--;
@@ -5445,13 +5444,13 @@ public class MyView implements Ghostable {
 
             if (技能3) {
                 for (int i = 0; i < vecpeople.size(); i++) {
-                    if (((People) vecpeople.elementAt(i)).type == 2) {
+                    if (((People) vecpeople.elementAt(i)).type == People.CAR) {
                         ((People) vecpeople.elementAt(i)).speed = 0;
                     }
                 }
                 if (技能3持续 >= 30) {
                     for (int i = 0; i < vecpeople.size(); i++) {
-                        if (((People) vecpeople.elementAt(i)).type == 2) {
+                        if (((People) vecpeople.elementAt(i)).type == People.CAR) {
                             ((People) vecpeople.elementAt(i)).爆炸bu = true;
                             ((People) vecpeople.elementAt(i)).setbz(new SpriteX(爆炸));
                         }
@@ -5510,7 +5509,7 @@ public class MyView implements Ghostable {
             // it to finish before the penalty and removal.
             for (int i = 0; i < vecpeople.size(); i++) {
                 if (game.教程关卡) {
-                    if (((People) vecpeople.elementAt(i)).type == 1)
+                    if (((People) vecpeople.elementAt(i)).type == People.PEOPLE)
                         if (((People) vecpeople.elementAt(i)).waittime < 0) {
                             int j;
                             消失人物x = ((People) vecpeople.elementAt(i)).spriteX.getX();
@@ -5584,7 +5583,7 @@ public class MyView implements Ghostable {
                 }
             }
             for (int i = 0; i < vecpeople.size(); i++) {
-                if (((People) vecpeople.elementAt(i)).type == 2) {
+                if (((People) vecpeople.elementAt(i)).type == People.CAR) {
 
                     // A car is dropped once it is more than 200 px outside the map span 地图X to 地图X
                     // + background width.
@@ -5606,7 +5605,7 @@ public class MyView implements Ghostable {
                         MakePeopleCount = 0;
                         int yy = Util.getRandomInt(2);
                         if (guan > 1) yy = 1;
-                        People people = new People(1, Guanqia.people[nandu][guan][Util.getRandomInt(Guanqia.people[nandu][guan].length)]);
+                        People people = new People(People.PEOPLE, Guanqia.people[nandu][guan][Util.getRandomInt(Guanqia.people[nandu][guan].length)]);
                         if (yy == 0) {
                             people.spriteX.setPosition(地图X + Util.getRandomInt(25), 630);
                             people.左到位 = true;
@@ -5635,7 +5634,7 @@ public class MyView implements Ghostable {
                     if (CarMax < Guanqia.time[nandu][guan][6]) {
                         CarMax++;
                         MakeCarCount = 0;
-                        People car = new People(2, Guanqia.car[nandu][guan][Util.getRandomInt(Guanqia.car[nandu][guan].length)]);
+                        People car = new People(People.CAR, Guanqia.car[nandu][guan][Util.getRandomInt(Guanqia.car[nandu][guan].length)]);
                         // Sets the static People.疯狂判断 after the car is built: 0 or 1 at random for
                         // _type 7, and 0 otherwise.
                         if (car._type == 7) {
@@ -5655,7 +5654,7 @@ public class MyView implements Ghostable {
             //进行移动控制
             heroMove();
             for (int i = 0; i < vecpeople.size(); i++) {
-                if (((People) vecpeople.elementAt(i)).type == 3) {
+                if (((People) vecpeople.elementAt(i)).type == People.BULDING) {
                     if (((People) vecpeople.elementAt(i)).spriteX.isFrameCollidesWith((SpriteX) ((People) vecpeople.elementAt(0)).spriteX, 0, 0, true)) {
                         if (((People) vecpeople.elementAt(i)).spriteX.getY() > ((People) vecpeople.elementAt(0)).spriteX.getY() - 10) {
                             ((People) vecpeople.elementAt(0)).spriteX.move(-HeroMoveX, -HeroMoveY);
@@ -5664,7 +5663,7 @@ public class MyView implements Ghostable {
                         if (人物状态) {
                             if (任务索引 == ((People) vecpeople.elementAt(i))._type) {//控制奖励
                                 for (int j = 0; j < vecpeople.size(); j++) {
-                                    if (((People) vecpeople.elementAt(j)).type == 1) {
+                                    if (((People) vecpeople.elementAt(j)).type == People.PEOPLE) {
                                         if (((SpriteX) ((People) vecpeople.elementAt(i)).spriteX).isFrameCollidesWith((SpriteX) ((People) vecpeople.elementAt(j)).spriteX, 0, 0, true)) {
                                             // Checked before jifenxitong, so the bar starts only
                                             // if it was still empty before this reward.
@@ -5708,7 +5707,7 @@ public class MyView implements Ghostable {
             for (int i = 0; i < vecpeople.size(); i++) {
                 // A car with speed above 0 costs a hit. A stopped car only pushes the player back.
                 if (!技能2) {
-                    if (((People) vecpeople.elementAt(i)).type == 2) {
+                    if (((People) vecpeople.elementAt(i)).type == People.CAR) {
                         if (((SpriteX) ((People) vecpeople.elementAt(i)).spriteX).isFrameCollidesWith((SpriteX) ((People) vecpeople.elementAt(0)).spriteX, 0, 0, true)) {
                             if (((People) vecpeople.elementAt(i)).speed > 0) {
                                 OKBU = false;
@@ -5746,7 +5745,7 @@ public class MyView implements Ghostable {
                                         进度条计时器 = 0;
                                     }
                                     for (int j = 0; j < vecpeople.size(); j++) {
-                                        if (((People) vecpeople.elementAt(j)).type == 1 && ((People) vecpeople.elementAt(j)).接受 == true) {
+                                        if (((People) vecpeople.elementAt(j)).type == People.PEOPLE && ((People) vecpeople.elementAt(j)).接受 == true) {
                                             vecpeople.removeElementAt(j);
                                             PeopleMax--;
                                             j--;
@@ -5784,7 +5783,7 @@ public class MyView implements Ghostable {
                                             speed = game.增加速度 + 12;
                                         }
                                         for (int j = 0; j < vecpeople.size(); j++) {
-                                            if (((People) vecpeople.elementAt(j)).type == 1 && ((People) vecpeople.elementAt(j)).接受 == true && 人物状态) {
+                                            if (((People) vecpeople.elementAt(j)).type == People.PEOPLE && ((People) vecpeople.elementAt(j)).接受 == true && 人物状态) {
                                                 vecpeople.removeElementAt(j);
                                                 PeopleMax--;
                                                 j--;
@@ -5796,7 +5795,7 @@ public class MyView implements Ghostable {
                                         人物状态 = false;
                                         ((People) vecpeople.elementAt(0)).spriteX.setPosition(((People) vecpeople.elementAt(0)).spriteX.xSprite, 620);
                                     } else {
-                                        Game.mo.voiceRelease((byte) 1);
+                                        Game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                                         几个人头 = 0;
                                         暂停 = true;
                                         复活购买 = true;
@@ -5824,7 +5823,7 @@ public class MyView implements Ghostable {
             // only when none touches.
             int x = 0;
             for (int i = 0; i < vecpeople.size(); i++) {
-                if (((People) vecpeople.elementAt(i)).type == 1) {
+                if (((People) vecpeople.elementAt(i)).type == People.PEOPLE) {
                     if (((SpriteX) ((People) vecpeople.elementAt(i)).spriteX).isFrameCollidesWith((SpriteX) ((People) vecpeople.elementAt(0)).spriteX, 0, 0, true)) {
                         // The offer is made only when nothing is being carried and 关闭计时器 is 0. The
                         // loop below clears 接受 on every other type 1 entry, so at most one is
@@ -5836,7 +5835,7 @@ public class MyView implements Ghostable {
                             ((People) vecpeople.elementAt(i)).接受 = true;
                             if (((People) vecpeople.elementAt(i)).接受) {
                                 for (int n = 0; n < vecpeople.size(); n++) {
-                                    if (((People) vecpeople.elementAt(n)).type == 1 && n != i) {
+                                    if (((People) vecpeople.elementAt(n)).type == People.PEOPLE && n != i) {
                                         ((People) vecpeople.elementAt(n)).接受 = false;
                                     }
                                 }
@@ -5887,7 +5886,7 @@ public class MyView implements Ghostable {
                         // −45 when the target is to the left and 45 when it is to the right. Equal
                         // x matches neither branch, so 旋转角度 keeps its old value.
                         for (int j = 0; j < vecpeople.size(); j++) {
-                            if (((People) vecpeople.elementAt(j)).type == 3 && ((People) vecpeople.elementAt(j))._type == 任务索引) {
+                            if (((People) vecpeople.elementAt(j)).type == People.BULDING && ((People) vecpeople.elementAt(j))._type == 任务索引) {
                                 if (((People) vecpeople.elementAt(0)).spriteX.getX() > ((People) vecpeople.elementAt(j)).spriteX.getX()) {
                                     // The + 0.0001 forces a double division and keeps the divisor
                                     // from being 0.
@@ -5906,7 +5905,7 @@ public class MyView implements Ghostable {
             }
             int y = 0;
             for (int i = 0; i < vecpeople.size(); i++) {
-                if (((People) vecpeople.elementAt(i)).type == 1) {
+                if (((People) vecpeople.elementAt(i)).type == People.PEOPLE) {
                     if (!((People) vecpeople.elementAt(i)).spriteX.isFrameCollidesWith((SpriteX) ((People) vecpeople.elementAt(0)).spriteX, 0, 0, true)) {
                         ((People) vecpeople.elementAt(i)).接受 = false;
                         y++;
@@ -5921,7 +5920,7 @@ public class MyView implements Ghostable {
             // width must be within 20 px before 汽车停止左. With it false, x − half frame width must be
             // within 20 px after 汽车停止右. A _type 7 car stops only when 疯狂判断 is 0.
             for (int i = 0; i < vecpeople.size(); i++) {
-                if (((People) vecpeople.elementAt(i)).type == 2) {
+                if (((People) vecpeople.elementAt(i)).type == People.CAR) {
                     if (People.红灯时间 > 0) {
                         ((People) vecpeople.elementAt(i)).speed = Guanqia.CarSpeed[((People) vecpeople.elementAt(i))._type];
                         if (((People) vecpeople.elementAt(i)).spriteX.getAction() == 0) {
@@ -5987,7 +5986,7 @@ public class MyView implements Ghostable {
             // The right queue mirrors this.
             if (game.教程关卡) {
                 for (int i = 0; i < vecpeople.size(); i++) {
-                    if (((People) vecpeople.elementAt(i)).type == 1) {
+                    if (((People) vecpeople.elementAt(i)).type == People.PEOPLE) {
                         if (((People) vecpeople.elementAt(i)).左到位) {
                             if (((People) vecpeople.elementAt(i)).spriteX.getX() < (地图X + 汽车停止左 - ((People) vecpeople.elementAt(i)).左 * 100 + 100)) {
                                 ((People) vecpeople.elementAt(i)).waittime = Guanqia.time[nandu][guan][4];
@@ -6091,7 +6090,7 @@ public class MyView implements Ghostable {
                 }
             }
         }
-        Game.mo.saveData((byte) 1, game);//保存数据
+        Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
     }
 	private void logicMenu() {
 	}
@@ -6127,7 +6126,7 @@ public class MyView implements Ghostable {
 				加载小美_x=0;
 				加载数=0;
 			setStateAndUpdateRes(Game.STATE_STANDARD);
-			fadeOpen(4, true);
+			fadeOpen(FADE_TYPE_6, true);
 		}
 	}
 	private void logicNS(){
@@ -6154,8 +6153,8 @@ public class MyView implements Ghostable {
 			背景动态定时器=0;
 			
 		}
-		Game.mo.saveData((byte) 1, game);
-		Game.mo.saveData((byte) 1, game);
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
+		Game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 	}
 	/**
 	 * The first call only sets Game.isLogicOn and runs no logic, so state logic starts on the

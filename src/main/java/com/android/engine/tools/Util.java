@@ -344,52 +344,52 @@ public class Util {
         final int rectH = rect[VALUE_TAG_RECT_HEIGHT];
 		int x = 0, y = 0, w = 0, h = 0;
 		switch (transfrom) {
-		case 0:
+		case Render.TRANSFORM_NONE:
 			x = rectX;                 
 			y = rectY;              
 			w = rectW;        
 			h = rectH;        
 			break;
-		case 1:
+		case Render.TRANSFORM_ROT90:
 			x = -(rectY + rectH);         
 			y = rectX;             
 			w = rectH;
 			h = rectW;      
 			break;
-		case 2:
+		case Render.TRANSFORM_ROT180:
 			x = -(rectX + rectW);   
 			y = -(rectY + rectH);
 			w = rectW;
 			h = rectH;
 			break;
-		case 3:
+		case Render.TRANSFORM_ROT270:
 			x = rectY;
 			y = -(rectX + rectW);
 			w = rectH;
 			h = rectW;
 			break;
-		case 4:
+		case Render.TRANSFORM_MIRROR:
 			x = -(rectX + rectW);
 			y = rectY;
  
 			w = rectW;
 			h = rectH; 
 			break;
-		case 5:
+		case Render.TRANSFORM_MIRROR_ROT90:
 			x = -(rectY + rectH);
 			y = -(rectX + rectW);
 			
 			w = rectH;
 			h = rectW;
 			break;
-		case 6:
+		case Render.TRANSFORM_MIRROR_ROT180:
 			x = rectX;
 			y = -(rectY + rectH);
 
 			w = rectW;
 			h = rectH;
 			break;
-		case 7:
+		case Render.TRANSFORM_MIRROR_ROT270:
 			x = rectY;
 			y = rectX;
 			w = rectH;

@@ -10,14 +10,13 @@ public class Baozha {
 	public int type;
 	public int _type;
 	/**
-	 * Only type baozha (0) builds a sprite; for any other type spriteX stays null. The field _type
-	 * holds the second argument, not the constructor's _type.
+	 * Only type baozha (0) builds a sprite; for any other type spriteX stays null.
 	 */
-	public Baozha(int _type,
-			int _IskuanChuLocation) {
-		type = _type;
-		this._type = _IskuanChuLocation;
-		switch (_type) {
+	public Baozha(int type,
+			int _type) {
+		this.type = type;
+		this._type = _type;
+		switch (type) {
 		case baozha:
 			spriteX = new SpriteX(MyView.爆炸);
 			spriteX.setchangemax(2);

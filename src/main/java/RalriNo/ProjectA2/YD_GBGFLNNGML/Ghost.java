@@ -15,8 +15,6 @@ public class Ghost{
         public int delayCount;
         ArrayList<GhostPoint> container;
         public GhostPoint(int _x,int _y,int _delayTime,ArrayList<GhostPoint> _container){
-            this.x = this.x;
-            this.y = this.y;
             this.x = _x;
             this.y = _y;
             this.delayCount = _delayTime;

@@ -19,12 +19,12 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 24-26: save data across restarts, music and effects, leaving and coming back to the app. */
+/** Save data across restarts, music and effects, leaving and coming back to the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLifeTest extends Player {
 
-	/** Job 24: what a previous run saved is loaded, and what this run changes is there after a restart. */
+	/** What a previous run saved is loaded, and what this run changes is there after a restart. */
 	@Test
 	public void saveDataSurvivesRestart() throws Exception {
 		saved().putInt("积分", 120).putInt("增加速度", 1).putInt("技能1数量", 2).putInt("技能2数量", 3)
@@ -55,7 +55,7 @@ public class AppLifeTest extends Player {
 		return shadowOf(Game.mo.playerMusic);
 	}
 
-	/** Job 25: each screen's music and the click effect follow the cover's two toggles. */
+	/** Each screen's music and the click effect follow the cover's two toggles. */
 	@Test
 	public void musicAndEffectsFollowTheToggles() throws Exception {
 		h = launch();
@@ -85,7 +85,7 @@ public class AppLifeTest extends Player {
 		assertEquals(State.STARTED, music().getState());
 	}
 
-	/** Job 26: leaving pauses game and music (not while paying), a tap resumes, the sensor is read. */
+	/** Leaving pauses game and music (not while paying), a tap resumes, the sensor is read. */
 	@Test
 	public void leavingTheAppPausesTheGame() throws Exception {
 		h = launch();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 31 (Ghost) and job 32 (this package's Vector, MyOption.openWap). */
+/** Ghost, this package's Vector and MyOption.openWap. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GhostTest extends GameHost.Case {

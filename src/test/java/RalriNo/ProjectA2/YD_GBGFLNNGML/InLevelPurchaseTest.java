@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import cn.cmgame.billing.api.GameInterface;
 
-/** Job 9: purchases offered in play and at level select, taken through _Project.onTouchEvent. */
+/** Purchases offered in play and at level select, taken through _Project.onTouchEvent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InLevelPurchaseTest extends GameHost.Case {

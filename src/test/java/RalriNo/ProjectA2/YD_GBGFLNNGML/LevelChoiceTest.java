@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 10 to 13: mode, difficulty and level select, loading into the level. */
+/** Mode, difficulty and level select, loading into the level. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelChoiceTest extends GameHost.Case {

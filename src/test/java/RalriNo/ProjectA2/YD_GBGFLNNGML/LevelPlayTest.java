@@ -18,12 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 19-23, played in a level (state 3) reached from the cover. */
+/** Skills, trash, pause menu, level end and challenge mode, played in a level (state 3) reached from the cover. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelPlayTest extends Player {
 
-	/** Job 19: speed, invincibility and police each spend one count; at 0 a button starts nothing. */
+	/** Speed, invincibility and police each spend one count; at 0 a button starts nothing. */
 	@Test
 	public void skillsSpendACountEach() throws Exception {
 		saved().putBoolean("关卡2", true).putInt("技能1数量", 1).putInt("技能2数量", 1).putInt("技能3数量", 1).commit();
@@ -62,7 +62,7 @@ public class LevelPlayTest extends Player {
 		return 207 - (v.任务计时器_垃圾1 + v.任务计时器_垃圾2) / 100;
 	}
 
-	/** Job 20: trash on the crossing, the throw screen, and a throw inside the band. */
+	/** Trash on the crossing, the throw screen, and a throw inside the band. */
 	@Test
 	public void trashThrownIntoTheBandScores() throws Exception {
 		saved().putBoolean("关卡1", true).putBoolean("激活", true).putInt("技能2数量", 1).commit();
@@ -105,7 +105,7 @@ public class LevelPlayTest extends Player {
 		assertTrue(h.until(() -> !v.垃圾判断 && !v.暂停));
 	}
 
-	/** Job 21: the pause menu from the settings button or back, with its toggles and confirmations. */
+	/** The pause menu from the settings button or back, with its toggles and confirmations. */
 	@Test
 	public void pauseMenu() throws Exception {
 		saved().putBoolean("关卡2", true).commit();
@@ -145,7 +145,7 @@ public class LevelPlayTest extends Player {
 		assertTrue(h.tap(340, 435, () -> Game.state == Game.STATE_COVER));
 	}
 
-	/** Job 22: the first clear of the fourth easy city counts heads and reward, unlocks and saves. */
+	/** The first clear of the fourth easy city counts heads and reward, unlocks and saves. */
 	@Test
 	public void levelEndUnlocksNextLevelAndDifficulty() throws Exception {
 		saved().putBoolean("关卡3", true).putInt("积分", 50).commit();
@@ -169,7 +169,7 @@ public class LevelPlayTest extends Player {
 	}
 
 	/**
-	 * Job 22, a city cleared before, with effects off: no reward, but the heads still count as
+	 * A city cleared before, with effects off: no reward, but the heads still count as
 	 * points; restart plays the city again.
 	 */
 	@Test
@@ -192,7 +192,7 @@ public class LevelPlayTest extends Player {
 		assertFalse(v.游戏结算界面);
 	}
 
-	/** Job 23: challenge mode drains time, gains it by delivering, loses it by a hit, moves city. */
+	/** Challenge mode drains time, gains it by delivering, loses it by a hit, moves city. */
 	@Test
 	public void challengeMode() throws Exception {
 		saved().putBoolean("激活", true).commit();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 7: launch, logo and CG, the cover with its overlays and dialogs, options, scores, help and about. */
+/** Launch, logo and CG, the cover with its overlays and dialogs, options, scores, help and about. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenusTest extends GameHost.Case {

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import cn.cmgame.billing.api.GameInterface;
 
-/** Job 8, the shop, and the rules of Game.payNext and Game.payLast that all purchases end in. */
+/** The shop, and the rules of Game.payNext and Game.payLast that all purchases end in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopTest extends GameHost.Case {

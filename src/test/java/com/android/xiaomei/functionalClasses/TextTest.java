@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 29 (Dialog, DialogMachine), job 30 (StringFormatter, StaticFunctions), job 32 (this Vector). */
+/** Dialog, DialogMachine, StringFormatter, StaticFunctions and this package's Vector. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextTest extends GameHost.Launched {

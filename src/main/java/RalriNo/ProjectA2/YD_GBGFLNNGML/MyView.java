@@ -3854,7 +3854,7 @@ public class MyView implements Ghostable {
 				挑战=true;
 				guan=0;
 				nandu=2;
-				setStateAndFadeOn(Game.STATE_LOADING);
+				setStateAndFadeOn((byte) 12);
 			}
 		}
 		 if(Util.isPointInclusionRect(pointerX, pointerY, 960-菜单_退出.getWidth(),0,菜单_退出.getWidth(),菜单_退出.getHeight())){
@@ -3864,7 +3864,7 @@ public class MyView implements Ghostable {
 				}
 				// The exit button reuses back key 4, so keyMs handles it on the same frame's key
 				// processing path.
-				keyCodePressed=4;
+				keyCodePressed=MyCanvas.KEY_RS;
 			}
 		
 	}
@@ -3911,9 +3911,9 @@ public class MyView implements Ghostable {
 			if (nandu == 0) {
 				
 			} else
-				setStateAndFadeOn(Game.STATE_LOADING);
+				setStateAndFadeOn((byte) 12);
 		} else 
-				setStateAndFadeOn(Game.STATE_LOADING);
+				setStateAndFadeOn((byte) 12);
 		}
 			
 			else{
